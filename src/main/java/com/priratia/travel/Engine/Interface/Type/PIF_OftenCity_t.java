@@ -1,0 +1,21 @@
+package com.priratia.travel.Engine.Interface.Type;
+
+import com.sun.jna.Structure;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class PIF_OftenCity_t extends Structure {
+    public int iFirstCityCode;
+    public GeoLocation_t slFirstCity;
+    public int iSecondCityCode;
+    public GeoLocation_t slSecondCity;
+    public int iThreedCityCode;
+    public GeoLocation_t slThirdCity;
+
+    @Override
+    protected List getFieldOrder() {
+        // Each code comes right before its location, so codes and locations alternate in memory.
+        return Arrays.asList("iFirstCityCode", "slFirstCity","iSecondCityCode","slSecondCity","iThreedCityCode","slThirdCity");
+    }
+}
