@@ -1,0 +1,26 @@
+package com.priratia.travel.api.view.model;
+
+/**
+ * 屏幕上的位移 (pixels), copied into IF_View.Vector_t.
+ */
+public class VectorPoint {
+
+    private int x;
+    private int y;
+
+    public int getX() {
+        return x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+}

@@ -1,0 +1,55 @@
+/* Plain stand-in for the maker's native engine: shared state, callback table and helpers. */
+#ifndef ENGINE_H
+#define ENGINE_H
+
+#include <stddef.h>
+#include <stdint.h>
+#include <wchar.h>
+
+#define ENGINE_PATH_MAX 1024
+#define ENGINE_KEY_MAX 64
+
+/* The table that PluginAndroidCallback hands over; field order as in NativeCallback.java. */
+typedef struct NativeCallbackMethod {
+    void (*post_me)(int msg);
+    int (*init_sound)(int sample_rate_in_Hz, int audio_format, int channel_config);
+    int (*uninit_sound)(void);
+    void (*start_play_sound)(void);
+    void (*stop_play_sound)(void);
+    int (*write_sound)(void* audio_buf, int audio_buf_siz, int write_offset, int write_siz);
+    void (*flush_sound)(void);
+    int (*get_sound_stream_max_volume)(void);
+    int (*get_sound_stream_volume)(void);
+    void (*set_sound_stream_volume)(int index);
+    void (*play_path_sound)(const char* path);
+    void (*stop_path_sound)(void);
+    void (*draw_init)(int x, int y, int bpp);
+    void* (*get_pixels_buffer)(void);
+    void (*image_update)(int run_state);
+    int (*get_network_state)(void);
+    char (*weixin_payment_req)(const char* out_trade_name);
+    char (*zhifubao_payment_req)(const char* out_trade_name);
+} NativeCallbackMethod;
+
+/* PIF_Navi_Start's parameter; field order as in PIF_EnvironmentVariables.java. */
+typedef struct PIF_EnvironmentVariables {
+    char* device_no;
+    char* soft_version;
+    char* model_version;
+    char* district_db_version;
+    char* product_id;
+    char* engine_assets_path;
+    char* main_storage_path;
+} PIF_EnvironmentVariables;
+
+#define ME_SF_START_UP 8193
+
+extern NativeCallbackMethod engine_cb;                  /* copy of the table (callback.c) */
+extern char engine_storage_path[ENGINE_PATH_MAX];      /* engine_assets_path from PIF_Navi_Start (sysdirector.c) */
+extern int engine_screen_w, engine_screen_h;           /* screen size from PIF_Navi_Start (sysdirector.c) */
+extern char engine_loaded_region[ENGINE_KEY_MAX];      /* key of the loaded region DB, "" if none (sysdirector.c) */
+
+void engine_post(int id);       /* posts an event through post_me, if set (callback.c) */
+void engine_draw_frame(void);   /* sends one plain RGB565 frame of the screen size (view.c) */
+
+#endif
