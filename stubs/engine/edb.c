@@ -5,8 +5,9 @@
    are bound by IF_EDB too; they are defined once, in routeguide.c. */
 
 int PIF_GetMemoPointCapacityInfo(int* p_point_capacity, int* count) { return 0; }
-int PIF_IsAcceptDeclareForever(void) { return 0; }
-int PIF_SetAcceptDeclareForever(int is_accept_forever) { return 0; }
+/* The usage notice's choice, kept across starts; ON (1) until one is made. */
+int PIF_IsAcceptDeclareForever(void) { return engine_setting_get("accept_declare", 1); }
+int PIF_SetAcceptDeclareForever(int is_accept_forever) { engine_setting_set("accept_declare", is_accept_forever); return 0; }
 int PIF_UD_AddItineraryAnchor(void* pt_date, void* pt_itinerary_anchor) { return 0; }
 int PIF_UD_AddMemoPoint(void* pt, char* memo_id) { return 0; }
 int PIF_UD_AddSearchInputHist(void* pt_input_search_hist) { return 0; }

@@ -50,6 +50,8 @@ extern int engine_screen_w, engine_screen_h;           /* screen size from PIF_N
 extern char engine_loaded_region[ENGINE_KEY_MAX];      /* key of the loaded region DB, "" if none (sysdirector.c) */
 
 void engine_post(int id);       /* posts an event through post_me, if set (callback.c) */
-void engine_draw_frame(void);   /* sends one plain RGB565 frame of the screen size (view.c) */
+void engine_draw_frame(void);
+int engine_setting_get(const char* name, int def);   /* an int kept in <storage>/<name>, def if none (sysdirector.c) */
+void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */   /* sends one plain RGB565 frame of the screen size (view.c) */
 
 #endif

@@ -30,6 +30,35 @@ static void read_last_region(void)
     fclose(f);
 }
 
+int engine_setting_get(const char* name, int def)
+{
+    char file[FILE_MAX];
+    FILE* f;
+    int value = def;
+
+    snprintf(file, sizeof file, "%s/%s", engine_storage_path, name);
+    f = fopen(file, "r");
+    if (!f)
+        return def;
+    if (fscanf(f, "%d", &value) != 1)
+        value = def;
+    fclose(f);
+    return value;
+}
+
+void engine_setting_set(const char* name, int value)
+{
+    char file[FILE_MAX];
+    FILE* f;
+
+    snprintf(file, sizeof file, "%s/%s", engine_storage_path, name);
+    f = fopen(file, "w");
+    if (!f)
+        return;
+    fprintf(f, "%d\n", value);
+    fclose(f);
+}
+
 int PIF_AbnormalQuitSound(void) { return 0; }
 int PIF_Background(void) { return 0; }
 int PIF_Foreground(void) { return 0; }
@@ -45,6 +74,7 @@ int PIF_Minimize(void) { return 0; }
 
 int PIF_Navi_Start(int width, int height, PIF_EnvironmentVariables* env)
 {
+    engine_loaded_region[0] = '\0';
     engine_screen_w = width;
     engine_screen_h = height;
     snprintf(engine_storage_path, sizeof engine_storage_path, "%s", env && env->engine_assets_path ? env->engine_assets_path : "");

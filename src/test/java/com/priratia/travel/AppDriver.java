@@ -1,0 +1,99 @@
+package com.priratia.travel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.priratia.travel.Engine.NativeInteraction.EngineNative;
+import com.priratia.travel.global.MainActivity;
+import com.testin.agent.report.CrashHandler2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Drives the app under Robolectric as a person does: starts it from the launcher, opens each
+ * screen the app starts, and taps views by their resource names.
+ */
+public class AppDriver {
+    public Activity current;
+
+    private static final Thread.UncaughtExceptionHandler VM_HANDLER =
+            Thread.getDefaultUncaughtExceptionHandler();
+
+    /**
+     * Starts the app from global.MainActivity as a new process does: what a process holds once
+     * (the start-up flag, the engine's Java side, the crash handler) starts afresh.
+     */
+    public static AppDriver launch() throws Exception {
+        reset(LauchActivity.class, "mStartNavi", false);
+        reset(EngineNative.class, "mEngineNative", null);
+        reset(CrashHandler2.class, "instance", null);
+        Thread.setDefaultUncaughtExceptionHandler(VM_HANDLER);
+        AppDriver driver = new AppDriver();
+        driver.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return driver;
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Creates, starts and resumes the screen that the intent names. */
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        return current;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Delivers what is due on the main thread and opens the next screen started, if any. */
+    public boolean follow() throws Exception {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return false;
+        }
+        open(next);
+        return true;
+    }
+
+    /**
+     * Follows the screens the app opens until one of the given type is in front; worker threads
+     * get up to the given time.
+     */
+    public <T extends Activity> T waitFor(Class<T> type, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!type.isInstance(current)) {
+            if (!follow()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("no " + type.getSimpleName() + "; in front: " + current);
+                }
+                Thread.sleep(50);
+            }
+        }
+        return type.cast(current);
+    }
+
+    public View view(String idName) {
+        return current.findViewById(MResource.getId(current, idName));
+    }
+
+    /** Taps the view with that id name on the screen in front. */
+    public void click(String idName) {
+        view(idName).performClick();
+        idle();
+    }
+}
