@@ -13,8 +13,11 @@ import com.testin.agent.report.CrashHandler2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Drives the app under Robolectric as a person does: starts it from the launcher, opens each
@@ -22,6 +25,8 @@ import java.lang.reflect.Field;
  */
 public class AppDriver {
     public Activity current;
+    /** The screens opened, the one in front first. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     private static final Thread.UncaughtExceptionHandler VM_HANDLER =
             Thread.getDefaultUncaughtExceptionHandler();
@@ -51,7 +56,23 @@ public class AppDriver {
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.push(screen);
+        current = screen.get();
+        return current;
+    }
+
+    /**
+     * Takes the screens that have finished off the front, as the system does, and resumes the one
+     * that comes to the front.
+     */
+    public Activity closeFinished() {
+        idle();
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+        }
+        current = screens.peek().pause().resume().get();
+        idle();
         return current;
     }
 
