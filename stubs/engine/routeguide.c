@@ -49,7 +49,7 @@ int PIF_GetGuideOptionTraffAautionTotal(int* iTraffAautionTotal) { return 0; }
 int PIF_GetGuideOptionTrafficLight(int* outTrafficLight) { return 0; }
 int PIF_GetGuideOptionTunnel(int* outTunnel) { return 0; }
 int PIF_GetHistoryLocusGuideState(int iClass, int* byMngNo) { return 0; }
-int PIF_GetIsShowMultiLanguageReferrenceWords(int* bIsShowMultiLanguageReferrenceWords) { return 0; }
+int PIF_GetIsShowMultiLanguageReferrenceWords(int* bIsShowMultiLanguageReferrenceWords) { *bIsShowMultiLanguageReferrenceWords = engine_setting_get("multi_language_words", 0); return 0; }
 int PIF_GetJGNodeCountByFilterCondition(int nRadiusRate, int8_t byGriddownLoadFifter, int* pnCount) { return 0; }
 int PIF_GetJGStatisticInfoCntForPassCity(int8_t stExpandFilterCondtion, int* pnStatisticCount) { return 0; }
 int PIF_GetJGStatisticInfoCntForRoadBasicInfo(int* pnStatisticCount) { return 0; }
@@ -70,7 +70,7 @@ int PIF_GetLocusOnTrackPos(void* p_stLocPos) { return 0; }
 int PIF_GetMatchStatus(int* outMatchStatus) { return 0; }
 int PIF_GetNearestRoadName(int nRoadKind, void* PtDst_Agctn, void* stNearRoadLocation, char* outNearestRoadName) { return 0; }
 int PIF_GetNextGuideNodeID(int nCurrentRouteNo, int nSearchNum, int nSearchIndex, int* outNodeID) { return 0; }
-int PIF_GetOnlyInWIFIModeDownloadOption(int* outOnlyInWIFIModeDownloadOption) { return 0; }
+int PIF_GetOnlyInWIFIModeDownloadOption(int* outOnlyInWIFIModeDownloadOption) { *outOnlyInWIFIModeDownloadOption = engine_setting_get("wifi_only_download", 0); return 0; }
 int PIF_GetOptionAdvertisePromptSound(int* bOpen) { return 0; }
 int PIF_GetOptionButtonSound(int* outButtonSound) { return 0; }
 int PIF_GetOptionMatchRoute(int* outOptionMatchRoute) { return 0; }
@@ -159,13 +159,13 @@ int PIF_SetGuideOptionTrafficLight(int nTrafficLight) { return 0; }
 int PIF_SetGuideOptionTunnel(int nTunnel) { return 0; }
 int PIF_SetHistoryLocusGuideState(int iClass, int byMngNo) { return 0; }
 int PIF_SetInitialUFOInfoDefault(void) { return 0; }
-int PIF_SetIsShowMultiLanguageReferrenceWords(int bIsShowMultiLanguageReferrenceWords) { return 0; }
+int PIF_SetIsShowMultiLanguageReferrenceWords(int bIsShowMultiLanguageReferrenceWords) { engine_setting_set("multi_language_words", bIsShowMultiLanguageReferrenceWords); return 0; }
 int PIF_SetLaneInfoShowMode(int nLaneShowMode) { return 0; }
 int PIF_SetLanguageKind(int nLanKind) { return 0; }
 int PIF_SetLanguageKindDefault(void) { return 0; }
 int PIF_SetLanguageOfShow(int iLanguage) { return 0; }
 int PIF_SetNoOrderCalcConditionDefault(void) { return 0; }
-int PIF_SetOnlyInWIFIModeDownloadOption(int nOnlyInWIFIModeDownloadOption) { return 0; }
+int PIF_SetOnlyInWIFIModeDownloadOption(int nOnlyInWIFIModeDownloadOption) { engine_setting_set("wifi_only_download", nOnlyInWIFIModeDownloadOption); return 0; }
 int PIF_SetOptionAdvertisePromptSound(int bOpen) { return 0; }
 int PIF_SetOptionButtonSound(int nButtonSound) { return 0; }
 int PIF_SetOptionButtonSoundDefault(void) { return 0; }

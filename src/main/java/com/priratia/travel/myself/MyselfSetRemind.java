@@ -37,7 +37,7 @@ public class MyselfSetRemind extends MxActivity  implements View.OnClickListener
  		tv_remind.getText().toString();
  		
  		// The stored flag decides which single checkbox is visible when the screen opens.
- 		if (EDBUserdata.getInstance().getIsAccept()) {
+ 		if (!EDBUserdata.getInstance().getIsAccept()) {
 			rb_remind.setVisibility(View.VISIBLE);
 				rb_agreement.setVisibility(View.INVISIBLE);
 		}else{
