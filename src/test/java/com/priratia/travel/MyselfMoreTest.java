@@ -42,6 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import com.priratia.travel.myself.UpdatePasswrodActivity;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.io.File;
 
 /** Issue I: settings, backdoor, contact, activity page, about, and the screens opened by intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,5 +236,22 @@ public class MyselfMoreTest {
         app.click("btn_remind");
         assertTrue(app.current.isFinishing());
         assertFalse(EDBUserdata.getInstance().getIsAccept());
+    }
+
+    /** Job 6: the password screen that opens by intent changes the password through the sign-in service. */
+    @Test
+    public void passwordScreenOpenedByIntentChangesThePassword() throws Exception {
+        AppDriver app = myselfTab();
+        File storage = new File(Common.getInstance().getStoragePath(app.current));
+        File accounts = new File(storage, "accounts.tsv");
+        Files.write(accounts.toPath(), "1\t13812345678\t\toldpass1\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(storage, "session").toPath(), "1\n".getBytes(StandardCharsets.UTF_8));
+
+        app.open(new Intent(RuntimeEnvironment.getApplication(), UpdatePasswrodActivity.class));
+        ((EditText) app.view("et_old_password")).setText("oldpass1");
+        ((EditText) app.view("et_new_password")).setText("newpass2");
+        app.click("btn_updatepsw");
+        assertTrue(app.current.isFinishing());
+        assertTrue(new String(Files.readAllBytes(accounts.toPath()), StandardCharsets.UTF_8).contains("\tnewpass2"));
     }
 }
