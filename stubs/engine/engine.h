@@ -54,4 +54,7 @@ void engine_draw_frame(void);
 int engine_setting_get(const char* name, int def);   /* an int kept in <storage>/<name>, def if none (sysdirector.c) */
 void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */   /* sends one plain RGB565 frame of the screen size (view.c) */
 
+void engine_download_start(void);  /* reads the regions and their download state; drops listeners (download.c) */
+void engine_download_notify(void); /* tells the DBListeners that the region list changed (download.c) */
+
 #endif

@@ -70,7 +70,13 @@ int PIF_GetLocusOnTrackPos(void* p_stLocPos) { return 0; }
 int PIF_GetMatchStatus(int* outMatchStatus) { return 0; }
 int PIF_GetNearestRoadName(int nRoadKind, void* PtDst_Agctn, void* stNearRoadLocation, char* outNearestRoadName) { return 0; }
 int PIF_GetNextGuideNodeID(int nCurrentRouteNo, int nSearchNum, int nSearchIndex, int* outNodeID) { return 0; }
-int PIF_GetOnlyInWIFIModeDownloadOption(int* outOnlyInWIFIModeDownloadOption) { return 0; }
+/* The Wi-Fi-only download option, kept in <storage>/only_wifi_download; off by default. */
+int PIF_GetOnlyInWIFIModeDownloadOption(int* outOnlyInWIFIModeDownloadOption)
+{
+    if (outOnlyInWIFIModeDownloadOption)
+        *outOnlyInWIFIModeDownloadOption = engine_setting_get("only_wifi_download", 0);
+    return 0;
+}
 int PIF_GetOptionAdvertisePromptSound(int* bOpen) { return 0; }
 int PIF_GetOptionButtonSound(int* outButtonSound) { return 0; }
 int PIF_GetOptionMatchRoute(int* outOptionMatchRoute) { return 0; }
@@ -165,7 +171,11 @@ int PIF_SetLanguageKind(int nLanKind) { return 0; }
 int PIF_SetLanguageKindDefault(void) { return 0; }
 int PIF_SetLanguageOfShow(int iLanguage) { return 0; }
 int PIF_SetNoOrderCalcConditionDefault(void) { return 0; }
-int PIF_SetOnlyInWIFIModeDownloadOption(int nOnlyInWIFIModeDownloadOption) { return 0; }
+int PIF_SetOnlyInWIFIModeDownloadOption(int nOnlyInWIFIModeDownloadOption)
+{
+    engine_setting_set("only_wifi_download", nOnlyInWIFIModeDownloadOption);
+    return 0;
+}
 int PIF_SetOptionAdvertisePromptSound(int bOpen) { return 0; }
 int PIF_SetOptionButtonSound(int nButtonSound) { return 0; }
 int PIF_SetOptionButtonSoundDefault(void) { return 0; }

@@ -80,25 +80,30 @@ int PIF_Navi_Start(int width, int height, PIF_EnvironmentVariables* env)
     snprintf(engine_storage_path, sizeof engine_storage_path, "%s", env && env->engine_assets_path ? env->engine_assets_path : "");
     if (engine_storage_path[0])
         read_last_region();
+    engine_download_start();
     engine_post(ME_SF_START_UP);
     return 0;
 }
 
 int PIF_Restore(void) { return 0; }
 
-/* "" unloads; a key loads only if downloaded/<key> exists in the storage path. */
+/* "" unloads; a key loads only if downloaded/<key> exists in the storage path. The region in use
+   shows in the download list, so its listeners hear of the change. */
 int PIF_SwitchBDB(const char* key)
 {
     char file[FILE_MAX];
+    int ret = 0;
 
     engine_loaded_region[0] = '\0';
-    if (!key || !key[0])
-        return 0;
-    snprintf(file, sizeof file, "%s/downloaded/%s", engine_storage_path, key);
-    if (!engine_storage_path[0] || access(file, F_OK) != 0)
-        return -1;
-    snprintf(engine_loaded_region, sizeof engine_loaded_region, "%s", key);
-    return 0;
+    if (key && key[0]) {
+        snprintf(file, sizeof file, "%s/downloaded/%s", engine_storage_path, key);
+        if (!engine_storage_path[0] || access(file, F_OK) != 0)
+            ret = -1;
+        else
+            snprintf(engine_loaded_region, sizeof engine_loaded_region, "%s", key);
+    }
+    engine_download_notify();
+    return ret;
 }
 
 /* Callers pass 10- or 20-byte buffers: at most 9 chars plus NUL. */

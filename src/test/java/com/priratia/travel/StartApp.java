@@ -10,6 +10,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +30,9 @@ public class StartApp {
         String[] clicks = System.getProperty("clicks", "").split(",");
         int next = 0;
         int shown = 0;
+        // The device's storage: 8 GB, 4 GB of it free (StatFs has none unless told).
+        String storage = RuntimeEnvironment.getApplication().getExternalFilesDir(null).getAbsolutePath();
+        ShadowStatFs.registerStats(storage, 2 << 20, 1 << 20, 1 << 20);
         AppDriver driver = AppDriver.launch();
         show(driver.current, ++shown);
         long quietSince = System.currentTimeMillis();
