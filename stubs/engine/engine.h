@@ -57,4 +57,6 @@ void engine_setting_set(const char* name, int value); /* keeps it there (sysdire
 void engine_download_start(void);  /* reads the regions and their download state; drops listeners (download.c) */
 void engine_download_notify(void); /* tells the DBListeners that the region list changed (download.c) */
 
+void engine_shop_pay_result(int pay_id, int err_id); /* a pay app's answer: 0 paid, 1 failed, 2 cancelled (shop.c) */
+
 #endif

@@ -3,21 +3,30 @@ package com.priratia.travel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.priratia.travel.Engine.NativeInteraction.EngineNative;
 import com.priratia.travel.global.MainActivity;
+import com.priratia.travel.payment.Payment;
+import com.priratia.travel.payment.PaymentFactory;
+import com.priratia.travel.payment.PaymentType;
 import com.testin.agent.report.CrashHandler2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Drives the app under Robolectric as a person does: starts it from the launcher, opens each
@@ -27,18 +36,22 @@ public class AppDriver {
     public Activity current;
     /** The screens opened, the one in front first. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The request code each screen was started with, for the result it gives back. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     private static final Thread.UncaughtExceptionHandler VM_HANDLER =
             Thread.getDefaultUncaughtExceptionHandler();
 
     /**
      * Starts the app from global.MainActivity as a new process does: what a process holds once
-     * (the start-up flag, the engine's Java side, the crash handler) starts afresh.
+     * (the start-up flag, the engine's Java side, the crash handler, the payments made for its
+     * screens) starts afresh.
      */
     public static AppDriver launch() throws Exception {
         reset(LauchActivity.class, "mStartNavi", false);
         reset(EngineNative.class, "mEngineNative", null);
         reset(CrashHandler2.class, "instance", null);
+        reset(PaymentFactory.class, "payments", new HashMap<PaymentType, Payment>());
         Thread.setDefaultUncaughtExceptionHandler(VM_HANDLER);
         AppDriver driver = new AppDriver();
         driver.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -52,10 +65,20 @@ public class AppDriver {
         field.set(null, value);
     }
 
-    /** Creates, starts and resumes the screen that the intent names. */
+    /** Creates, starts and resumes the screen that the intent names (an alias: its target). */
     public Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ComponentName component = intent.getComponent();
+        String name = component.getClassName();
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(component, 0);
+            if (info.targetActivity != null) {
+                name = info.targetActivity;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: opened by its class name
+        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
         screens.push(screen);
         current = screen.get();
@@ -69,7 +92,12 @@ public class AppDriver {
     public Activity closeFinished() {
         idle();
         while (screens.size() > 1 && screens.peek().get().isFinishing()) {
-            screens.pop().pause().stop().destroy();
+            Activity done = screens.pop().pause().stop().destroy().get();
+            Integer requestCode = requestCodes.remove(done);
+            if (requestCode != null && requestCode >= 0) {
+                shadowOf(screens.peek().get()).internalCallDispatchActivityResult(null, requestCode,
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
         }
         current = screens.peek().pause().resume().get();
         idle();
@@ -87,7 +115,11 @@ public class AppDriver {
         if (next == null) {
             return false;
         }
+        ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
         open(next);
+        if (started != null && started.intent == next) {
+            requestCodes.put(current, started.requestCode);
+        }
         return true;
     }
 
