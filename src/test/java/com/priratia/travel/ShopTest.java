@@ -13,6 +13,7 @@ import com.priratia.travel.api.com.Common;
 import com.priratia.travel.global.wxapi.WXPayEntryActivity;
 import com.priratia.travel.myself.LoginActivity;
 import com.priratia.travel.myself.OfflineBuyActivity;
+import com.priratia.travel.ui.MyAlertDialog;
 import com.priratia.travel.ui.MyPayDialog;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -137,5 +138,15 @@ public class ShopTest {
         WXAPIFactory.setNextPayResult(0);
         payWithWeChat(dialog);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** No Alipay app: choosing Alipay says it is not available. */
+    @Test
+    public void alipayWithoutItsAppIsRefused() throws Exception {
+        start();
+        signedInPayDialog().findViewById(MResource.getId(app.current, "rl_zfb")).performClick();
+        AppDriver.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MyAlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

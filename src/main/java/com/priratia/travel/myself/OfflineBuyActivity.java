@@ -219,9 +219,9 @@ public class OfflineBuyActivity extends MxActivity implements
             @Override
             public void onClick(View v) {
                 myPayDialog.dismiss();
-                // Alipay availability comes from the payment map built above.
-                if (m_payments.get(PaymentType.PAYMENT_TYPE_ZHIFUBAO)
-                        .isAvailable()) {
+                // Alipay availability comes from the payment map built above, which keeps only
+                // available helpers.
+                if (m_payments.containsKey(PaymentType.PAYMENT_TYPE_ZHIFUBAO)) {
                     m_pay_type = PaymentType.PAYMENT_TYPE_ZHIFUBAO;
                     Shop.getInstance().PIF_SHOP_RequestUnfilledOrderForTravel();
                     showDialog();
