@@ -1,35 +1,387 @@
-/* Plain stand-in for the maker's native engine: IF_EDB (user data). */
+/* Plain stand-in for the maker's native engine: IF_EDB (user data). The memo points (favourites)
+   are kept in memo_points.tsv in the storage path, so that they last across starts. */
 #include "engine.h"
+
+#include <math.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <time.h>
+
+#define MEMO_CAPACITY 100
+#define SAME_PLACE_M 10         /* a point this close to a kept one is the same point */
+#define M_PER_UNIT 1.11319      /* metres per 1/100000 degree of latitude */
+#define WORDS_LEN 512
+#define ID_LEN 33
+#define FILE_MAX (ENGINE_PATH_MAX + 32)
+
+enum { SORT_BY_DISTANCE = 0, SORT_BY_CREATE_TIME = 3 };
+
+/* The Java Structures, as JNA lays them out */
+typedef struct { char cn[WORDS_LEN], en[WORDS_LEN], native_[WORDS_LEN]; } PIF_LanguageWords;
+typedef struct { int32_t Longitude, Latitude; } GeoLocation_t;
+typedef struct { int16_t Year; int8_t Month, Day, Hour, Minute, Second; } StdTime_t;
+typedef struct { int32_t category; PIF_LanguageWords addr; } PIF_UD_UserPointPOI;
+typedef struct {
+    char _id[ID_LEN];
+    int32_t category;
+    PIF_LanguageWords name;
+    GeoLocation_t loc;
+    StdTime_t create_time;
+    PIF_UD_UserPointPOI poi;
+    int64_t business_circle;    /* PIF_UD_UserPointBusinessCircle { long _id } */
+    int64_t admin_region;       /* PIF_UD_UserPointAdminRegion { long _id } */
+    char custom[ID_LEN];        /* PIF_UD_UserPointCustom { byte[33] _id } */
+} PIF_UD_Point_t;
+typedef struct { int32_t enSortType; GeoLocation_t stBaseLoc; } PIF_UD_SortParam_t;
+
+_Static_assert(sizeof(PIF_UD_Point_t) == 3192, "PIF_UD_Point_t as JNA lays it out");
+
+static PIF_UD_Point_t memo[MEMO_CAPACITY];   /* in the order added */
+static int memo_count;
+static int list[MEMO_CAPACITY];              /* the made list: indexes into memo */
+static int list_made;
+static char memo_of[ENGINE_PATH_MAX];        /* the storage path they were read from */
+
+/* ---- the file: one point a line ---- */
+
+static void memo_file(char* file, size_t n)
+{
+    snprintf(file, n, "%s/memo_points.tsv", engine_storage_path);
+}
+
+/* A text field of the file: no tab or line break, at most n bytes. */
+static void put_text(FILE* f, const char* text, size_t n, int last)
+{
+    size_t i, len = strnlen(text, n);
+
+    for (i = 0; i < len; i++)
+        fputc(text[i] == '\t' || text[i] == '\n' || text[i] == '\r' ? ' ' : text[i], f);
+    fputc(last ? '\n' : '\t', f);
+}
+
+static void save_memo(void)
+{
+    char file[FILE_MAX];
+    FILE* f;
+    int i;
+
+    memo_file(file, sizeof file);
+    f = fopen(file, "w");
+    if (!f)
+        return;
+    fputs("# Memo points (engine stand-in, IF_EDB), in the order added. Tab-separated: id, category, "
+          "name cn, name en, name native, longitude, latitude (1/100000 degree), created "
+          "(YYYY-MM-DD hh:mm:ss), poi category, address cn, address en, address native\n", f);
+    for (i = 0; i < memo_count; i++) {
+        const PIF_UD_Point_t* p = &memo[i];
+
+        put_text(f, p->_id, ID_LEN, 0);
+        fprintf(f, "%d\t", p->category);
+        put_text(f, p->name.cn, WORDS_LEN, 0);
+        put_text(f, p->name.en, WORDS_LEN, 0);
+        put_text(f, p->name.native_, WORDS_LEN, 0);
+        fprintf(f, "%d\t%d\t%04d-%02d-%02d %02d:%02d:%02d\t%d\t", p->loc.Longitude, p->loc.Latitude,
+                p->create_time.Year, p->create_time.Month, p->create_time.Day, p->create_time.Hour,
+                p->create_time.Minute, p->create_time.Second, p->poi.category);
+        put_text(f, p->poi.addr.cn, WORDS_LEN, 0);
+        put_text(f, p->poi.addr.en, WORDS_LEN, 0);
+        put_text(f, p->poi.addr.native_, WORDS_LEN, 1);
+    }
+    fclose(f);
+}
+
+static void copy_text(char* dst, size_t n, const char* src)
+{
+    memset(dst, 0, n);
+    strncpy(dst, src, n - 1);
+}
+
+/* Reads the points again when the storage path is not the one they came from. */
+static void load_memo(void)
+{
+    char file[FILE_MAX], line[8192];
+    FILE* f;
+
+    if (strcmp(memo_of, engine_storage_path) == 0)
+        return;
+    snprintf(memo_of, sizeof memo_of, "%s", engine_storage_path);
+    memo_count = 0;
+    list_made = 0;
+    memo_file(file, sizeof file);
+    f = fopen(file, "r");
+    if (!f)
+        return;
+    while (memo_count < MEMO_CAPACITY && fgets(line, sizeof line, f)) {
+        char* col[12];
+        char* p = line;
+        int n = 0, y = 0, mo = 0, d = 0, h = 0, mi = 0, s = 0;
+        PIF_UD_Point_t* pt = &memo[memo_count];
+
+        if (line[0] == '#')
+            continue;
+        line[strcspn(line, "\r\n")] = '\0';
+        while (n < 12) {
+            col[n++] = p;
+            p = strchr(p, '\t');
+            if (!p)
+                break;
+            *p++ = '\0';
+        }
+        if (n < 12)
+            continue;
+        memset(pt, 0, sizeof *pt);
+        copy_text(pt->_id, ID_LEN, col[0]);
+        pt->category = atoi(col[1]);
+        copy_text(pt->name.cn, WORDS_LEN, col[2]);
+        copy_text(pt->name.en, WORDS_LEN, col[3]);
+        copy_text(pt->name.native_, WORDS_LEN, col[4]);
+        pt->loc.Longitude = atoi(col[5]);
+        pt->loc.Latitude = atoi(col[6]);
+        sscanf(col[7], "%d-%d-%d %d:%d:%d", &y, &mo, &d, &h, &mi, &s);
+        pt->create_time.Year = (int16_t)y;
+        pt->create_time.Month = (int8_t)mo;
+        pt->create_time.Day = (int8_t)d;
+        pt->create_time.Hour = (int8_t)h;
+        pt->create_time.Minute = (int8_t)mi;
+        pt->create_time.Second = (int8_t)s;
+        pt->poi.category = atoi(col[8]);
+        copy_text(pt->poi.addr.cn, WORDS_LEN, col[9]);
+        copy_text(pt->poi.addr.en, WORDS_LEN, col[10]);
+        copy_text(pt->poi.addr.native_, WORDS_LEN, col[11]);
+        memo_count++;
+    }
+    fclose(f);
+}
+
+/* ---- the points ---- */
+
+static double distance_m(const GeoLocation_t* a, const GeoLocation_t* b)
+{
+    double lat = (a->Latitude + b->Latitude) / 2.0 * 1e-5 * M_PI / 180.0;
+    double dx = (double)(b->Longitude - a->Longitude) * M_PER_UNIT * cos(lat);
+    double dy = (double)(b->Latitude - a->Latitude) * M_PER_UNIT;
+
+    return sqrt(dx * dx + dy * dy);
+}
+
+/* The kept point at the same place, or -1. */
+static int same_point(const PIF_UD_Point_t* pt)
+{
+    int i;
+
+    for (i = 0; i < memo_count; i++)
+        if (distance_m(&memo[i].loc, &pt->loc) <= SAME_PLACE_M)
+            return i;
+    return -1;
+}
+
+static long created(const PIF_UD_Point_t* p)
+{
+    const StdTime_t* t = &p->create_time;
+
+    return ((((t->Year * 13L + t->Month) * 32 + t->Day) * 24 + t->Hour) * 60 + t->Minute) * 60 + t->Second;
+}
+
+static GeoLocation_t sort_base;
+static int sort_type;
+
+/* Nearest first by distance; newest first by creation (the later added first on a tie). */
+static int compare_points(const void* x, const void* y)
+{
+    int a = *(const int*)x, b = *(const int*)y;
+
+    if (sort_type == SORT_BY_DISTANCE) {
+        double da = distance_m(&memo[a].loc, &sort_base), db = distance_m(&memo[b].loc, &sort_base);
+
+        if (da != db)
+            return da < db ? -1 : 1;
+    } else if (sort_type == SORT_BY_CREATE_TIME) {
+        long ca = created(&memo[a]), cb = created(&memo[b]);
+
+        if (ca != cb)
+            return ca > cb ? -1 : 1;
+        return b - a;
+    }
+    return a - b;
+}
+
+/* The list in force: the made one, or the order added. */
+static int list_at(int index)
+{
+    return list_made ? list[index] : index;
+}
+
+/* ---- IF_EDB ---- */
+
+int PIF_GetMemoPointCapacityInfo(int* p_point_capacity, int* count)
+{
+    load_memo();
+    if (p_point_capacity)
+        *p_point_capacity = memo_count;     /* used (EDBUserdata reads it so) */
+    if (count)
+        *count = MEMO_CAPACITY;             /* total */
+    return 0;
+}
+
+/* 1 if a point at the same place is kept (its id goes to id), else 0. */
+int PIF_bHaveSameMemoPoint(PIF_UD_Point_t* pt, char* id)
+{
+    int i;
+
+    if (!pt)
+        return 0;
+    load_memo();
+    i = same_point(pt);
+    if (i < 0)
+        return 0;
+    if (id)
+        memcpy(id, memo[i]._id, ID_LEN);
+    return 1;
+}
+
+/* 0 added (its id goes to memo_id and pt), -2 the same point is kept already, -3 full. */
+int PIF_UD_AddMemoPoint(PIF_UD_Point_t* pt, char* memo_id)
+{
+    PIF_UD_Point_t* p;
+    time_t now = time(NULL);
+    struct tm tm;
+    long next = 1;
+    int i;
+
+    if (!pt)
+        return -1;
+    load_memo();
+    if (memo_count >= MEMO_CAPACITY)
+        return -3;
+    if (same_point(pt) >= 0)
+        return -2;
+    for (i = 0; i < memo_count; i++)
+        if (atol(memo[i]._id) >= next)
+            next = atol(memo[i]._id) + 1;
+    localtime_r(&now, &tm);
+    p = &memo[memo_count];
+    *p = *pt;
+    memset(p->_id, 0, ID_LEN);
+    snprintf(p->_id, ID_LEN, "%ld", next);
+    p->create_time.Year = (int16_t)(tm.tm_year + 1900);
+    p->create_time.Month = (int8_t)(tm.tm_mon + 1);
+    p->create_time.Day = (int8_t)tm.tm_mday;
+    p->create_time.Hour = (int8_t)tm.tm_hour;
+    p->create_time.Minute = (int8_t)tm.tm_min;
+    p->create_time.Second = (int8_t)tm.tm_sec;
+    memo_count++;
+    list_made = 0;
+    save_memo();
+    memcpy(pt->_id, p->_id, ID_LEN);
+    pt->create_time = p->create_time;
+    if (memo_id)
+        memcpy(memo_id, p->_id, ID_LEN);
+    return 0;
+}
+
+/* Sorts the points for GetMemoPointList and DeleteMemoPoint: by distance from the base point
+   (type 0) or newest first (type 3); other types keep the order added. */
+int PIF_UD_MakeMemoPointList(PIF_UD_SortParam_t* pt_sort_param, int auto_make_sort_param)
+{
+    int i;
+
+    load_memo();
+    sort_type = pt_sort_param ? pt_sort_param->enSortType : -1;
+    if (pt_sort_param)
+        sort_base = pt_sort_param->stBaseLoc;
+    for (i = 0; i < memo_count; i++)
+        list[i] = i;
+    qsort(list, memo_count, sizeof list[0], compare_points);
+    list_made = 1;
+    return 0;
+}
+
+int PIF_UD_DestroyMemoPointList(void)
+{
+    list_made = 0;
+    return 0;
+}
+
+int PIF_UD_GetMemoPointCount(int* p_count)
+{
+    load_memo();
+    if (p_count)
+        *p_count = memo_count;
+    return 0;
+}
+
+/* Entries start_index.. of the list, at most count_to_get of them. The stand-in keeps one kind of
+   point, so point_catagray picks nothing. */
+int PIF_UD_GetMemoPointList(int start_index, int count_to_get, int point_catagray, int* p_count, PIF_UD_Point_t* p_point_list)
+{
+    int i, n = 0;
+
+    load_memo();
+    if (start_index < 0 || count_to_get < 0)
+        return -1;
+    for (i = start_index; i < memo_count && n < count_to_get && p_point_list; i++)
+        p_point_list[n++] = memo[list_at(i)];
+    if (p_count)
+        *p_count = n;
+    return 0;
+}
+
+/* 0 deleted, -1 a bad index, -2 no such point. The index is the list's. */
+int PIF_UD_DeleteMemoPoint(int index)
+{
+    int i, at;
+
+    load_memo();
+    if (index < 0)
+        return -1;
+    if (index >= memo_count)
+        return -2;
+    at = list_at(index);
+    memmove(&memo[at], &memo[at + 1], (memo_count - at - 1) * sizeof memo[0]);
+    memo_count--;
+    if (list_made) {
+        memmove(&list[index], &list[index + 1], (memo_count - index) * sizeof list[0]);
+        for (i = 0; i < memo_count; i++)
+            if (list[i] > at)
+                list[i]--;
+    }
+    save_memo();
+    return 0;
+}
+
+/* 0 deleted, -1 none kept. */
+int PIF_UD_DeleteAllMemoPoint(void)
+{
+    load_memo();
+    if (memo_count == 0)
+        return -1;
+    memo_count = 0;
+    list_made = 0;
+    save_memo();
+    return 0;
+}
 
 /* PIF_RevertToDefault, PIF_Get/SetOnlyInWIFIModeDownloadOption and PIF_Get/SetIsShowMultiLanguageReferrenceWords
    are bound by IF_EDB too; they are defined once, in routeguide.c. */
 
-int PIF_GetMemoPointCapacityInfo(int* p_point_capacity, int* count) { return 0; }
 /* The usage notice's choice, kept across starts; ON (1) until one is made. */
 int PIF_IsAcceptDeclareForever(void) { return engine_setting_get("accept_declare", 1); }
 int PIF_SetAcceptDeclareForever(int is_accept_forever) { engine_setting_set("accept_declare", is_accept_forever); return 0; }
 int PIF_UD_AddItineraryAnchor(void* pt_date, void* pt_itinerary_anchor) { return 0; }
-int PIF_UD_AddMemoPoint(void* pt, char* memo_id) { return 0; }
 int PIF_UD_AddSearchInputHist(void* pt_input_search_hist) { return 0; }
-int PIF_UD_DeleteAllMemoPoint(void) { return 0; }
-int PIF_UD_DeleteMemoPoint(int index) { return 0; }
 int PIF_UD_DeleteSearchInputHistAll(void) { return 0; }
-int PIF_UD_DestroyMemoPointList(void) { return 0; }
 int PIF_UD_EditMemoPoint(int index, void* pt) { return 0; }
 int PIF_UD_GetItineraryAnchorList(void* pt_date, void* pt_itinerary_anchors, int* p_size) { return 0; }
 int PIF_UD_GetItineraryDateList(void* pt_start_date, void* pt_end_date, void* pt_date_list, int* p_size) { return 0; }
 int PIF_UD_GetMemoPoint(int index, void* pPt) { return 0; }
-int PIF_UD_GetMemoPointCount(int* p_count) { return 0; }
-int PIF_UD_GetMemoPointList(int start_index, int count_to_get, int point_catagray, int* p_count, void* p_point_list) { return 0; }
 int PIF_UD_GetSearchArea(int* map_data_type) { return 0; }
 int PIF_UD_GetSearchInputCount(int* p_count) { return 0; }
 int PIF_UD_GetSearchInputList(int start_index, int count, int* p_size, void* p_input_search_hist) { return 0; }
 int PIF_UD_IsExistItineraryAnchorOnDate(void* pt_date, void* pt_itinerary_anchor) { return 0; }
 int PIF_UD_IsItineraryAnchorFull(void* pt_date) { return 0; }
-int PIF_UD_MakeMemoPointList(void* pt_sort_param, int auto_make_sort_param) { return 0; }
 int PIF_UD_MoveItineraryAnchorToPre(void* pt_date_src, void* pt_date_dst, char* p_anchor_id, char* p_id) { return 0; }
 int PIF_UD_RemoveItineraryAnchor(char* id) { return 0; }
 int PIF_UD_SetSearchArea(int area) { return 0; }
-int PIF_bHaveSameMemoPoint(void* pt, char* id) { return 0; }
 int PIF_iGetSoftVersion(char* app_version) { return 0; }
 int PIF_iSetSoftVersion(const char* app_version) { return 0; }

@@ -57,4 +57,12 @@ void engine_setting_set(const char* name, int value); /* keeps it there (sysdire
 void engine_download_start(void);  /* reads the regions and their download state; drops listeners (download.c) */
 void engine_download_notify(void); /* tells the DBListeners that the region list changed (download.c) */
 
+/* Map views and the car (issue D). */
+void engine_view_start(void);      /* a start resets the views, the point search and the car (view.c; PIF_Navi_Start calls it) */
+void engine_view_car_moved(void);  /* views that follow the car re-centre on it and redraw (view.c) */
+void engine_ufo_reset(void);       /* the car goes back to the loaded region's centre (routecalculate.c) */
+void engine_ufo_get(long* lon, long* lat);  /* the car's position, 1/100000 degree (routecalculate.c) */
+void engine_ufo_set(long lon, long lat);  /* puts the car there (routecalculate.c) */
+int engine_region_centre(const char* key, long* lon, long* lat);  /* from regions.tsv; 0 if found (routecalculate.c) */
+
 #endif

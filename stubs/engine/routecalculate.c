@@ -1,5 +1,82 @@
-/* Plain stand-in for the maker's native engine: IF_RouteCalculate. */
+/* Plain stand-in for the maker's native engine: IF_RouteCalculate. The car ("UFO") is where the
+   GPS feed (mm.c) or PIF_DecideUFOPosModify last put it since the start, else at the loaded
+   region's centre (regions.tsv in the storage path). */
 #include "engine.h"
+
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
+#define FILE_MAX (ENGINE_PATH_MAX + 32)
+
+typedef struct { int32_t Longitude, Latitude; } GeoLocation_t;
+typedef struct { GeoLocation_t stAbsPos; int32_t enSpeedLevel; } PIF_UFOInfo_t;
+
+static int ufo_placed;
+static long ufo_lon, ufo_lat;
+
+/* regions.tsv: key, group_no, group_title, name, context, version, release_date, size, centre_x,
+   centre_y (tab-separated; '#' starts a comment line). */
+int engine_region_centre(const char* key, long* lon, long* lat)
+{
+    char file[FILE_MAX], line[1024];
+    FILE* f;
+    int found = -1;
+
+    if (!key || !key[0])
+        return -1;
+    snprintf(file, sizeof file, "%s/regions.tsv", engine_storage_path);
+    f = fopen(file, "r");
+    if (!f)
+        return -1;
+    while (found && fgets(line, sizeof line, f)) {
+        char* col[10];
+        char* p = line;
+        int n = 0;
+
+        if (line[0] == '#')
+            continue;
+        while (n < 10) {
+            col[n++] = p;
+            p = strchr(p, '\t');
+            if (!p)
+                break;
+            *p++ = '\0';
+        }
+        if (n == 10 && strcmp(col[0], key) == 0) {
+            *lon = atol(col[8]);
+            *lat = atol(col[9]);
+            found = 0;
+        }
+    }
+    fclose(f);
+    return found;
+}
+
+void engine_ufo_reset(void)
+{
+    ufo_placed = 0;
+}
+
+void engine_ufo_get(long* lon, long* lat)
+{
+    *lon = 0;
+    *lat = 0;
+    if (ufo_placed) {
+        *lon = ufo_lon;
+        *lat = ufo_lat;
+    } else {
+        engine_region_centre(engine_loaded_region, lon, lat);
+    }
+}
+
+void engine_ufo_set(long lon, long lat)
+{
+    ufo_lon = lon;
+    ufo_lat = lat;
+    ufo_placed = 1;
+    engine_view_car_moved();
+}
 
 int PIF_CancelFrontageCircuity(void) { return 0; }
 int PIF_CircuityCalculate(void) { return 0; }
@@ -24,7 +101,14 @@ int PIF_DE_SetDestPointUnUsable(int destNo) { return 0; }
 int PIF_DE_SetDestPointUsable(int destNo) { return 0; }
 int PIF_DE_StartEdit(void) { return 0; }
 int PIF_DecideSelect(void) { return 0; }
-int PIF_DecideUFOPosModify(void* geoPoint, short direction) { return 0; }
+/* The stand-in keeps no heading: the direction is not used. */
+int PIF_DecideUFOPosModify(GeoLocation_t* geoPoint, short direction)
+{
+    if (!geoPoint)
+        return -1;
+    engine_ufo_set(geoPoint->Longitude, geoPoint->Latitude);
+    return 0;
+}
 int PIF_DeleteBackupCourse(void) { return 0; }
 int PIF_DeleteBackupCourseForDSMode(void) { return 0; }
 int PIF_DisplayFocusRoute(int routeNo, int focus) { return 0; }
@@ -62,7 +146,18 @@ int PIF_GetSegmentLength(int routeNo, int segmentNo, int* length) { return 0; }
 int PIF_GetSegmentPointInfo(int routeNo, int segmentNo, void* start, void* end) { return 0; }
 int PIF_GetSelfDefRouteReferRate(short* uwSearchRate, short* uwRealDistRate) { return 0; }
 int PIF_GetSingleRouteInfo(void* info) { return 0; }
-int PIF_GetUFOInfo(void* ufoInfo) { return 0; }
+int PIF_GetUFOInfo(PIF_UFOInfo_t* ufoInfo)
+{
+    long lon, lat;
+
+    if (!ufoInfo)
+        return -1;
+    engine_ufo_get(&lon, &lat);
+    ufoInfo->stAbsPos.Longitude = (int32_t)lon;
+    ufoInfo->stAbsPos.Latitude = (int32_t)lat;
+    ufoInfo->enSpeedLevel = 0;
+    return 0;
+}
 int PIF_GetUFORouteNoAndSegmentNo(int* routeNo, int* segmentNo) { return 0; }
 void PIF_GetUFORunningSpeed(short* speed) {}
 void PIF_GetUFORunningStatus(int* status) {}

@@ -80,6 +80,7 @@ int PIF_Navi_Start(int width, int height, PIF_EnvironmentVariables* env)
     snprintf(engine_storage_path, sizeof engine_storage_path, "%s", env && env->engine_assets_path ? env->engine_assets_path : "");
     if (engine_storage_path[0])
         read_last_region();
+    engine_view_start();
     engine_download_start();
     engine_post(ME_SF_START_UP);
     return 0;
@@ -88,7 +89,8 @@ int PIF_Navi_Start(int width, int height, PIF_EnvironmentVariables* env)
 int PIF_Restore(void) { return 0; }
 
 /* "" unloads; a key loads only if downloaded/<key> exists in the storage path. The region in use
-   shows in the download list, so its listeners hear of the change. */
+   shows in the download list, so its listeners hear of the change; a car not placed by the GPS
+   stands at the region's centre, and the views that follow it go there. */
 int PIF_SwitchBDB(const char* key)
 {
     char file[FILE_MAX];
@@ -102,6 +104,7 @@ int PIF_SwitchBDB(const char* key)
         else
             snprintf(engine_loaded_region, sizeof engine_loaded_region, "%s", key);
     }
+    engine_view_car_moved();
     engine_download_notify();
     return ret;
 }

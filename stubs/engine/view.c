@@ -1,24 +1,621 @@
-/* Plain stand-in for the maker's native engine: IF_View (map view). */
+/* Plain stand-in for the maker's native engine: IF_View (map view). It renders no map: a frame is
+   one fill colour (lighter at the detailed scale levels). What the screens read back is kept for
+   real, per view: the centre, scale level, azimuth, drags and scrolls, and the point under the
+   centre, found among the loaded region's POIs in pois.tsv (storage path).
+
+   Geometry: the frame is the screen size that PIF_Navi_Start got; its centre dot shows the view's
+   centre. Scale level L (0..15) shows scale_metres[L] over SCALE_BAR_PX pixels, the distances
+   that the app's scale label names. Positions are in 1/100000 degree, north up (the stand-in
+   draws no heading, so the azimuth is only kept). */
 #include "engine.h"
 
-#define FRAME_COLOUR 0xF77C /* RGB565 of a light map background */
+#include <math.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <pthread.h>
+#include <string.h>
+
+#define VIEW_COUNT 3            /* PIF_VIEW_NO_1..3 */
+#define SCALE_MIN 0
+#define SCALE_MAX 15
+#define SCALE_DEFAULT 6         /* 1 km */
+#define SCALE_BAR_PX 100
+#define AZIMUTH_NORTH_UP 1
+#define M_PER_UNIT 1.11319      /* metres per 1/100000 degree of latitude */
+#define PICK_PX 24              /* the point search takes POIs this many pixels around the point, */
+#define PICK_MIN_M 30           /* but at least this many metres */
+#define PICK_MAX_M 1000         /* and at most this many */
+#define POI_MAX 512
+#define NAME_LEN 81             /* PIF_VIEW_LEN_POINAME */
+#define FILE_MAX (ENGINE_PATH_MAX + 32)
+
+#define ME_VIEW_SCROLL_STATUS_CHANGE 8262
+#define ME_VIEW_SEARCH_POINTDATA_END 8267
+#define POINT_DATA_POIMARK 2
+
+static const long scale_metres[SCALE_MAX + 1] = {10, 25, 50, 100, 200, 500, 1000, 2000, 5000,
+    10000, 20000, 50000, 100000, 200000, 500000, 1000000};
+
+/* IF_View structures, as the Java Structures lay them out */
+typedef struct { int32_t Longitude, Latitude; } GeoLocation_t;
+typedef struct { int32_t X, Y; } Location_t;       /* also Vector_t */
+typedef struct { int16_t OffsetX, OffsetY, Width, Height; } PIF_ViewFrame_t;
+typedef struct PIF_ViewPointDataInfo_t {
+    int32_t iPointDataKind;
+    union {
+        struct { int32_t iPOIMarkID; } stPOIMarkInfo;
+        struct { long stPointDataID[2]; } stUserMarkInfo;
+    } unPointDataInfo;
+    char acName[NAME_LEN];
+    char acChinese[NAME_LEN];
+    long ulKiwiCode;
+    int32_t iDistance;
+    int32_t iFocusIconIndex;
+    GeoLocation_t stGeo;
+    int32_t enPointAttribute;
+} PIF_ViewPointDataInfo_t;
+
+typedef struct View {
+    int placed;             /* centre set since the start */
+    int follow;             /* the centre follows the car */
+    long lon, lat;          /* centre */
+    int scale;
+    int azimuth;
+    int dragging, drag_x, drag_y;
+    long drag_lon, drag_lat;
+    int scrolling;
+} View;
+
+typedef struct Poi {
+    long id;
+    char name[NAME_LEN];        /* Chinese */
+    char original[NAME_LEN];    /* local */
+    long lon, lat;
+} Poi;
+
+static View views[VIEW_COUNT];
+static int stress_mode;
+static int display_mode;
+
+static Poi pois[POI_MAX];
+static int poi_count;
+static char pois_of[ENGINE_PATH_MAX + ENGINE_KEY_MAX];   /* "<storage>|<region>" they were read for */
+
+static struct {
+    int requested;          /* a point search ran and its result waits */
+    int found;
+    Poi poi;
+    long distance;
+} point_search;
+
+/* Frames may be asked for from the main thread and from a download's worker thread (the first
+   region loaded attaches the view). */
+static pthread_mutex_t frame_lock = PTHREAD_MUTEX_INITIALIZER;
+static struct {
+    int w, h;               /* size of the last draw_init */
+    uint16_t* pixels;       /* its buffer, valid until the next draw_init */
+} frame;
+
+/* ---- geometry ---- */
+
+static View* view_of(long handle)
+{
+    View* v;
+
+    if (handle < 0 || handle >= VIEW_COUNT)
+        return NULL;
+    v = &views[handle];
+    if (!v->placed) {
+        engine_ufo_get(&v->lon, &v->lat);
+        v->placed = 1;
+        v->follow = 1;
+    }
+    return v;
+}
+
+static double metres_per_px(const View* v)
+{
+    return scale_metres[v->scale] / (double)SCALE_BAR_PX;
+}
+
+static double metres_per_unit_lon(long lat)
+{
+    return M_PER_UNIT * cos(lat * 1e-5 * M_PI / 180.0);
+}
+
+static double distance_m(long lon1, long lat1, long lon2, long lat2)
+{
+    double dx = (lon2 - lon1) * metres_per_unit_lon((lat1 + lat2) / 2);
+    double dy = (lat2 - lat1) * M_PER_UNIT;
+
+    return sqrt(dx * dx + dy * dy);
+}
+
+static void frame_size(int* w, int* h)
+{
+    *w = engine_screen_w;
+    *h = engine_screen_h;
+}
+
+/* The place that the frame's dot (x, y) shows. */
+static void dot_to_geo(const View* v, int x, int y, long* lon, long* lat)
+{
+    int w, h;
+    double mpp = metres_per_px(v);
+
+    frame_size(&w, &h);
+    *lon = v->lon + lround((x - w / 2) * mpp / metres_per_unit_lon(v->lat));
+    *lat = v->lat - lround((y - h / 2) * mpp / M_PER_UNIT);
+}
+
+static void geo_to_dot(const View* v, long lon, long lat, int* x, int* y)
+{
+    int w, h;
+    double mpp = metres_per_px(v);
+
+    frame_size(&w, &h);
+    *x = w / 2 + (int)lround((lon - v->lon) * metres_per_unit_lon(v->lat) / mpp);
+    *y = h / 2 - (int)lround((lat - v->lat) * M_PER_UNIT / mpp);
+}
+
+/* Moves the centre so that the map slides by (dx, dy) pixels from where it was at (lon, lat). */
+static void slide(View* v, long lon, long lat, int dx, int dy)
+{
+    double mpp = metres_per_px(v);
+
+    v->lon = lon - lround(dx * mpp / metres_per_unit_lon(lat));
+    v->lat = lat + lround(dy * mpp / M_PER_UNIT);
+}
+
+/* ---- the frame ---- */
+
+static uint16_t rgb565(int r, int g, int b)
+{
+    return (uint16_t)(((r >> 3) << 11) | ((g >> 2) << 5) | (b >> 3));
+}
+
+/* A light land colour, darker as the scale level grows, so that a zoom shows. */
+static uint16_t frame_colour(void)
+{
+    int level = views[0].scale;
+
+    return rgb565(0xF4 - level * 5, 0xF0 - level * 3, 0xE4 - level * 6);
+}
 
 void engine_draw_frame(void)
 {
-    uint16_t* px;
-    int i, n = engine_screen_w * engine_screen_h;
+    int i, w, h;
+    uint16_t colour;
 
-    if (n <= 0 || !engine_cb.draw_init || !engine_cb.get_pixels_buffer || !engine_cb.image_update)
+    frame_size(&w, &h);
+    if (w <= 0 || h <= 0 || !engine_cb.draw_init || !engine_cb.get_pixels_buffer || !engine_cb.image_update)
         return;
-    engine_cb.draw_init(engine_screen_w, engine_screen_h, 0);
-    px = engine_cb.get_pixels_buffer();
-    if (!px)
-        return;
-    for (i = 0; i < n; i++)
-        px[i] = FRAME_COLOUR;
-    engine_cb.image_update(0);
+    pthread_mutex_lock(&frame_lock);
+    if (!frame.pixels || frame.w != w || frame.h != h) {
+        engine_cb.draw_init(w, h, 0);
+        frame.pixels = engine_cb.get_pixels_buffer();
+        frame.w = w;
+        frame.h = h;
+    }
+    if (frame.pixels) {
+        colour = frame_colour();
+        for (i = 0; i < w * h; i++)
+            frame.pixels[i] = colour;
+        engine_cb.image_update(0);
+    }
+    pthread_mutex_unlock(&frame_lock);
 }
 
+/* The next frame starts with a draw_init: the Java side has a new buffer, or will get one. */
+static void frame_reset(void)
+{
+    pthread_mutex_lock(&frame_lock);
+    frame.pixels = NULL;
+    pthread_mutex_unlock(&frame_lock);
+}
+
+/* ---- the region's POIs ---- */
+
+/* pois.tsv: region key, id, name, original name, category, tags, longitude, latitude, address,
+   phone (tab-separated; '#' starts a comment line). Only the loaded region's are kept. */
+static void load_pois(void)
+{
+    char key[sizeof pois_of], file[FILE_MAX], line[2048];
+    FILE* f;
+
+    snprintf(key, sizeof key, "%s|%s", engine_storage_path, engine_loaded_region);
+    if (strcmp(key, pois_of) == 0)
+        return;
+    snprintf(pois_of, sizeof pois_of, "%s", key);
+    poi_count = 0;
+    if (!engine_loaded_region[0])
+        return;
+    snprintf(file, sizeof file, "%s/pois.tsv", engine_storage_path);
+    f = fopen(file, "r");
+    if (!f)
+        return;
+    while (poi_count < POI_MAX && fgets(line, sizeof line, f)) {
+        char* col[10];
+        char* p = line;
+        int n = 0;
+
+        if (line[0] == '#')
+            continue;
+        line[strcspn(line, "\r\n")] = '\0';
+        while (n < 10) {
+            col[n++] = p;
+            p = strchr(p, '\t');
+            if (!p)
+                break;
+            *p++ = '\0';
+        }
+        if (n < 8 || strcmp(col[0], engine_loaded_region) != 0)
+            continue;
+        pois[poi_count].id = atol(col[1]);
+        snprintf(pois[poi_count].name, NAME_LEN, "%s", col[2]);
+        snprintf(pois[poi_count].original, NAME_LEN, "%s", col[3]);
+        pois[poi_count].lon = atol(col[6]);
+        pois[poi_count].lat = atol(col[7]);
+        poi_count++;
+    }
+    fclose(f);
+}
+
+/* ---- state kept across a start ---- */
+
+void engine_view_start(void)
+{
+    int i;
+
+    for (i = 0; i < VIEW_COUNT; i++) {
+        memset(&views[i], 0, sizeof views[i]);
+        views[i].scale = SCALE_DEFAULT;
+        views[i].azimuth = AZIMUTH_NORTH_UP;
+    }
+    stress_mode = 0;
+    display_mode = 0;
+    memset(&point_search, 0, sizeof point_search);
+    frame_reset();
+    engine_ufo_reset();
+}
+
+void engine_view_car_moved(void)
+{
+    int i, moved = 0;
+
+    for (i = 0; i < VIEW_COUNT; i++)
+        if (views[i].placed && views[i].follow) {
+            engine_ufo_get(&views[i].lon, &views[i].lat);
+            moved = 1;
+        }
+    if (moved)
+        engine_draw_frame();
+}
+
+/* ---- IF_View ---- */
+
+int PIF_MAP_ConvertDotToGeo(long hViewHandle, int iX, int iY, long* plX, long* plY)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v)
+        return -1;
+    dot_to_geo(v, iX, iY, plX, plY);
+    return 0;
+}
+
+int PIF_MAP_ConvertGeoToDot(long hViewHandle, long lX, long lY, int* piScreenX, int* piScreenY)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v)
+        return -1;
+    geo_to_dot(v, lX, lY, piScreenX, piScreenY);
+    return 0;
+}
+
+int PIF_MAP_GetViewCenterPosition(long hViewHandle, GeoLocation_t* pPos)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !pPos)
+        return -1;
+    pPos->Longitude = (int32_t)v->lon;
+    pPos->Latitude = (int32_t)v->lat;
+    return 0;
+}
+
+int PIF_MAP_DragStart(long hViewHandle, int iX, int iY)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v)
+        return -1;
+    v->dragging = 1;
+    v->follow = 0;
+    v->drag_x = iX;
+    v->drag_y = iY;
+    v->drag_lon = v->lon;
+    v->drag_lat = v->lat;
+    engine_post(ME_VIEW_SCROLL_STATUS_CHANGE);
+    return 0;
+}
+
+/* The finger is at (iX, iY): the map slides with it from where the drag started. */
+int PIF_MAP_DragMove(long hViewHandle, int iOffsetX, int iOffsetY)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !v->dragging)
+        return -1;
+    slide(v, v->drag_lon, v->drag_lat, iOffsetX - v->drag_x, iOffsetY - v->drag_y);
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_DragEnd(long hViewHandle)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !v->dragging)
+        return -1;
+    v->dragging = 0;
+    engine_post(ME_VIEW_SCROLL_STATUS_CHANGE);
+    return 0;
+}
+
+/* Scrolls the map by the vector at once: the dot at centre + vector becomes the centre. */
+int PIF_MAP_StartScroll(long hViewHandle, Location_t* stVector, int8_t ucOn)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !stVector)
+        return -1;
+    v->follow = 0;
+    v->scrolling = 1;
+    slide(v, v->lon, v->lat, -stVector->X, -stVector->Y);
+    engine_post(ME_VIEW_SCROLL_STATUS_CHANGE);
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_StopScroll(long hViewHandle)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v)
+        return -1;
+    if (v->scrolling) {
+        v->scrolling = 0;
+        engine_post(ME_VIEW_SCROLL_STATUS_CHANGE);
+    }
+    return 0;
+}
+
+int8_t PIF_MAP_IsScrollStatus(void)
+{
+    return views[0].scrolling || views[0].dragging;
+}
+
+int PIF_MAP_ScrollToGeoPoint(long hViewHandle, GeoLocation_t* CentreGeo)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !CentreGeo)
+        return -1;
+    v->follow = 0;
+    v->lon = CentreGeo->Longitude;
+    v->lat = CentreGeo->Latitude;
+    engine_post(ME_VIEW_SCROLL_STATUS_CHANGE);
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_FocusUser(long hViewHandle)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v)
+        return -1;
+    engine_ufo_get(&v->lon, &v->lat);
+    v->follow = 1;
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_GetAzimuth(long hViewHandle)
+{
+    View* v = view_of(hViewHandle);
+
+    return v ? v->azimuth : 0;
+}
+
+int PIF_MAP_SetAzimuth(long hViewHandle, int ucAzimuth)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || ucAzimuth <= 0 || ucAzimuth > 7)
+        return -1;
+    v->azimuth = ucAzimuth;
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_GetDisplayMode(int* eDisplayMode)
+{
+    if (eDisplayMode)
+        *eDisplayMode = display_mode;
+    return 0;
+}
+
+/* 0: the full screen; 1: two parts, the map in the left half. */
+int PIF_MAP_SetDisplayMode(int uiColorMode)
+{
+    if (uiColorMode != 0 && uiColorMode != 1)
+        return -1;
+    display_mode = uiColorMode;
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_GetFrameByDisplayMode(long hViewHandle, int eDisplayMode, PIF_ViewFrame_t* Frame)
+{
+    int w, h;
+
+    if (!Frame || hViewHandle < 0 || hViewHandle >= VIEW_COUNT)
+        return -1;
+    frame_size(&w, &h);
+    Frame->OffsetX = 0;
+    Frame->OffsetY = 0;
+    Frame->Width = (int16_t)(eDisplayMode == 1 ? w / 2 : w);
+    Frame->Height = (int16_t)h;
+    return 0;
+}
+
+int PIF_MAP_GetFrame(long hViewHandle, int enDirection, PIF_ViewFrame_t* pFrame)
+{
+    return PIF_MAP_GetFrameByDisplayMode(hViewHandle, enDirection, pFrame);
+}
+
+int8_t PIF_MAP_GetScaleLevel(long hViewHandle)
+{
+    View* v = view_of(hViewHandle);
+
+    return (int8_t)(v ? v->scale : SCALE_DEFAULT);
+}
+
+int PIF_MAP_SetScaleLevel(long hViewHandle, int8_t ucScaleLevel)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || ucScaleLevel < SCALE_MIN || ucScaleLevel > SCALE_MAX)
+        return -1;
+    v->scale = ucScaleLevel;
+    engine_draw_frame();
+    return 0;
+}
+
+int8_t PIF_MAP_GetMinScaleLevel(void) { return SCALE_MIN; }
+int8_t PIF_MAP_GetMaxScaleLevel(void) { return SCALE_MAX; }
+
+/* The level next to ucScaleLevel: one up (wider) when the flag is set, one down (more detailed)
+   otherwise, within SCALE_MIN..SCALE_MAX. (The Java side passes (level, upper, free zoom) in the
+   slots named min and max.) */
+int PIF_MAP_GetNextScaleLevel(long hViewHandle, int8_t ucScaleLevel, int8_t ucMinScaleLevel, int8_t ucMaxScaleLevel, int8_t* pucNewLevel)
+{
+    int next = ucScaleLevel + (ucMinScaleLevel ? 1 : -1);
+
+    if (!pucNewLevel)
+        return -1;
+    if (next < SCALE_MIN)
+        next = SCALE_MIN;
+    if (next > SCALE_MAX)
+        next = SCALE_MAX;
+    *pucNewLevel = (int8_t)next;
+    return 0;
+}
+
+/* The stand-in has no animation: the level is set at once. */
+int PIF_VIEW_AnimateScale(long hViewHandle, int8_t eScaleLevel, int iTmms)
+{
+    return PIF_MAP_SetScaleLevel(hViewHandle, eScaleLevel);
+}
+
+int8_t PIF_MAP_GetStressMode(int8_t* pucON)
+{
+    if (pucON)
+        *pucON = (int8_t)stress_mode;
+    return 0;
+}
+
+int PIF_MAP_SetStressMode(int8_t ucON)
+{
+    stress_mode = ucON != 0;
+    engine_draw_frame();
+    return 0;
+}
+
+/* Finds the loaded region's POI nearest to the screen point, within the pick radius, and tells
+   the screen with 8267. */
+int PIF_MAP_RequestSearchPointData(long hViewHandle, Location_t* pstScreen, long lSearchID)
+{
+    View* v = view_of(hViewHandle);
+    long lon, lat;
+    double radius, best = -1;
+    int i;
+
+    if (!v || !pstScreen)
+        return -1;
+    dot_to_geo(v, pstScreen->X, pstScreen->Y, &lon, &lat);
+    radius = PICK_PX * metres_per_px(v);
+    if (radius < PICK_MIN_M)
+        radius = PICK_MIN_M;
+    if (radius > PICK_MAX_M)
+        radius = PICK_MAX_M;
+    load_pois();
+    memset(&point_search, 0, sizeof point_search);
+    for (i = 0; i < poi_count; i++) {
+        double d = distance_m(lon, lat, pois[i].lon, pois[i].lat);
+
+        if (d <= radius && (best < 0 || d < best)) {
+            best = d;
+            point_search.poi = pois[i];
+        }
+    }
+    point_search.requested = 1;
+    point_search.found = best >= 0;
+    point_search.distance = best >= 0 ? lround(best) : 0;
+    engine_post(ME_VIEW_SEARCH_POINTDATA_END);
+    return 0;
+}
+
+int PIF_MAP_RequestSearchPointDataEx(long hViewHandle, Location_t* pstScreen, long lSearchID, int eSearchPosition)
+{
+    return PIF_MAP_RequestSearchPointData(hViewHandle, pstScreen, lSearchID);
+}
+
+/* The POI found (count 1), or none (count 0). */
+int PIF_MAP_GetPointDataInfo(long hViewHandle, int* aiCount, PIF_ViewPointDataInfo_t* pPointDataInfo)
+{
+    PIF_ViewPointDataInfo_t* out = pPointDataInfo;
+
+    if (!aiCount)
+        return -1;
+    *aiCount = 0;
+    if (!point_search.requested || !point_search.found || !out)
+        return 0;
+    memset(out, 0, sizeof *out);
+    out->iPointDataKind = POINT_DATA_POIMARK;
+    out->unPointDataInfo.stPOIMarkInfo.iPOIMarkID = (int32_t)point_search.poi.id;
+    snprintf(out->acName, NAME_LEN, "%s", point_search.poi.original);
+    snprintf(out->acChinese, NAME_LEN, "%s", point_search.poi.name);
+    out->ulKiwiCode = point_search.poi.id;
+    out->iDistance = (int32_t)point_search.distance;
+    out->stGeo.Longitude = (int32_t)point_search.poi.lon;
+    out->stGeo.Latitude = (int32_t)point_search.poi.lat;
+    *aiCount = 1;
+    return 0;
+}
+
+int PIF_MAP_EndSearchPointData(long hViewHandle)
+{
+    memset(&point_search, 0, sizeof point_search);
+    return 0;
+}
+
+int PIF_VIEW_AttachView(long hViewHandle)
+{
+    if (!view_of(hViewHandle))
+        return -1;
+    frame_reset();
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_VIEW_UpdateAllView(void) { engine_draw_frame(); return 0; }
+int PIF_VIEW_UpdateOneView(long hViewHandle) { engine_draw_frame(); return 0; }
+
+/* What no job reaches yet. */
 int PIF_MAG_GetGuideViewScreenMode(int* dwScreenMode) { return 0; }
 int PIF_MAG_GetTMCEventInfo(void* pstEventInfo) { return 0; }
 int PIF_MAG_HideGuideView(void) { return 0; }
@@ -39,30 +636,21 @@ int PIF_MAP_CancelDisplayIntersectionIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayOpenMapIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayPOIIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayTrafficLightIcon(void) { return 0; }
-int PIF_MAP_ConvertDotToGeo(long hViewHandle, int iX, int iY, long* plX, long* plY) { return 0; }
-int PIF_MAP_ConvertGeoToDot(long hViewHandle, long lX, long lY, int* piScreenX, int* piScreenY) { return 0; }
 int PIF_MAP_DisableMapSerach(long hViewHandle) { return 0; }
 int PIF_MAP_DispLocusArea(long hViewHandle, long lLocusId, void* displayFrame, void* rcInvalidate) { return 0; }
 int PIF_MAP_DisplayCourse(long hViewHandle, void* pstFrame, void* pstMapFrame) { return 0; }
 int PIF_MAP_DisplayElementHot(long hViewHandle, long* plKiwiCode) { return 0; }
 int PIF_MAP_DisplayFocusRoute(int iRouteID) { return 0; }
 int PIF_MAP_DisplayRoute(long hViewHandle, long ulRouteNo, void* pScreenFrameRect, void* pMapFrameRect, int8_t bStartByViewLevel) { return 0; }
-int PIF_MAP_DragEnd(long hViewHandle) { return 0; }
-int PIF_MAP_DragMove(long hViewHandle, int iOffsetX, int iOffsetY) { return 0; }
-int PIF_MAP_DragStart(long hViewHandle, int iX, int iY) { return 0; }
 int PIF_MAP_EnableMapSearch(long hViewHandle, long lKind, void* Pos) { return 0; }
 int PIF_MAP_EndFreeZoom(long hViewHandle) { return 0; }
-int PIF_MAP_EndSearchPointData(long hViewHandle) { return 0; }
 int PIF_MAP_ExitRouteBrowser(long hViewHandle) { return 0; }
-int PIF_MAP_FocusUser(long hViewHandle) { return 0; }
 int PIF_MAP_GetAutoSwitchMapMode(long hViewHandle, int8_t* pInfo) { return 0; }
-int PIF_MAP_GetAzimuth(long hViewHandle) { return 0; }
 int PIF_MAP_GetColorMode(long hViewHandle, int uiColorMode, void* pstMode) { return 0; }
 int PIF_MAP_GetCurrentMapMatchColorType(long hViewHandle, int* pColorType) { return 0; }
 int8_t PIF_MAP_GetDisplayAvoidArea(long hViewHandle) { return 0; }
 int PIF_MAP_GetDisplayEEyeIconFlag(long hViewHandle, long* dwFlag) { return 0; }
 int8_t PIF_MAP_GetDisplayGuideLine(long hViewHandle) { return 0; }
-int PIF_MAP_GetDisplayMode(int* eDisplayMode) { return 0; }
 int8_t PIF_MAP_GetDisplayRealTimeLocus(long hViewHandle) { return 0; }
 int8_t PIF_MAP_GetDisplaySatellite(long hViewHandle) { return 0; }
 int8_t PIF_MAP_GetDisplayScrollLine(long hViewHandle) { return 0; }
@@ -73,51 +661,37 @@ int PIF_MAP_GetEHAddByHandle(long* plKiwiCode, int8_t* pbEHAdvance) { return 0; 
 int PIF_MAP_GetEHHandle(long iViewID, void* pstGeoLocation, long* plKiwiCode) { return 0; }
 int PIF_MAP_GetEHInfo(long hViewHandle, void* pstGeoLocation, long* plKiwiCode, int8_t* pbEHAdvance, int8_t* pbOpen) { return 0; }
 int PIF_MAP_GetEHNameByHandle(long* plKiwiCode, int8_t* pbwcETAName) { return 0; }
-int PIF_MAP_GetFrame(long hViewHandle, int enDirection, void* pFrame) { return 0; }
-int PIF_MAP_GetFrameByDisplayMode(long hViewHandle, int eDisplayMode, void* Frame) { return 0; }
 int PIF_MAP_GetMapAngle(long hViewHandle, short* psView) { return 0; }
 int PIF_MAP_GetMapDisplayMode(long hViewHandle, int* edisplaymode) { return 0; }
 int PIF_MAP_GetMapMatchColorInfo(long hViewHandle, int ColorType, int* pdwColorValueA, int* pdwColorValueB) { return 0; }
-int8_t PIF_MAP_GetMaxScaleLevel(void) { return 0; }
-int8_t PIF_MAP_GetMinScaleLevel(void) { return 0; }
-int PIF_MAP_GetNextScaleLevel(long hViewHandle, int8_t ucScaleLevel, int8_t ucMinScaleLevel, int8_t ucMaxScaleLevel, int8_t* pucNewLevel) { return 0; }
 int PIF_MAP_GetPassedRouteStyle(long hViewHandle, int8_t* pucRouteStyle) { return 0; }
 long PIF_MAP_GetPoiDisplayBits(long hViewHandle) { return 0; }
-int PIF_MAP_GetPointDataInfo(long hViewHandle, int* aiCount, void* pPointDataInfo) { return 0; }
 int PIF_MAP_GetRoadNearPoint(long hViewHandle, void* stGeoLocation, short usDistance, void* pRoadName, void* pNearRoadInfo) { return 0; }
 int PIF_MAP_GetRouteBrowserCurrentSegmentNo(long hViewHandle, long* plSegmentNo) { return 0; }
 int PIF_MAP_GetRouteBrowserNextSegmentNo(long hViewHandle, long* plSegmentNo) { return 0; }
 int PIF_MAP_GetRouteBrowserPoint(long hViewHandle, short* psView) { return 0; }
-int8_t PIF_MAP_GetScaleLevel(long hViewHandle) { return 0; }
 int PIF_MAP_GetScaleLevelMax(long hViewHandle, void* stGeoLocation, int8_t* pbScaleLevel) { return 0; }
 int PIF_MAP_GetScaleLevelMin(long hViewHandle, void* stGeoLocation, int8_t* pbScaleLevel) { return 0; }
 int PIF_MAP_GetSpeedZoomOption(long hViewHandle, void* pstSpeedZoomOption) { return 0; }
-int8_t PIF_MAP_GetStressMode(int8_t* pucON) { return 0; }
 short PIF_MAP_GetSurveyAngle(long hViewHandle) { return 0; }
 int PIF_MAP_GetTextIndex(long hViewHandle) { return 0; }
 int PIF_MAP_GetUFOAngle(long hViewHandle, short* psView) { return 0; }
 int PIF_MAP_GetUFOStatus(long hViewHandle, void* pUFOInfo) { return 0; }
-int PIF_MAP_GetViewCenterPosition(long hViewHandle, void* pPos) { return 0; }
 int PIF_MAP_GetVisible(long hViewHandle) { return 0; }
 int PIF_MAP_HitButtonType(void* pstScreen, void* pstGeoLocation) { return 0; }
 int8_t PIF_MAP_IS_Can_Scroll(long hViewHandle, void* stVector) { return 0; }
 int8_t PIF_MAP_IsDrawComplete(long hViewHandle) { return 0; }
 int8_t PIF_MAP_IsExistMapData(void* stGeoLocation) { return 0; }
 int8_t PIF_MAP_IsOptionOn(long hViewHandle, long ulOption) { return 0; }
-int8_t PIF_MAP_IsScrollStatus(void) { return 0; }
 int PIF_MAP_IsShowEnableVMap(long hViewHandle, void* stGeo) { return 0; }
 int PIF_MAP_IsVMapOptionOn(void) { return 0; }
 int8_t PIF_MAP_IsValidGeo(long hViewHandle, long lX) { return 0; }
 int PIF_MAP_NotifyIllumiOnOff(long hViewHandle, int8_t IsOn) { return 0; }
 int PIF_MAP_OpenMapByPoint(long hViewHandle, void* stGeo, int8_t bIsJump) { return 0; }
 int PIF_MAP_OpenMapByRect(long hViewHandle, void* Left, void* Bottom, void* pViewRect, int8_t bIsJump) { return 0; }
-int PIF_MAP_RequestSearchPointData(long hViewHandle, void* pstScreen, long lSearchID) { return 0; }
-int PIF_MAP_RequestSearchPointDataEx(long hViewHandle, void* pstScreen, long lSearchID, int eSearchPosition) { return 0; }
 int PIF_MAP_RestoreDefaultSetting(long hViewHandle) { return 0; }
-int PIF_MAP_ScrollToGeoPoint(long hViewHandle, void* CentreGeo) { return 0; }
 int PIF_MAP_SetAppointAvoidArea(void* rRect) { return 0; }
 int PIF_MAP_SetAutoSwitchMapMode(long hViewHandle, int8_t pInfo) { return 0; }
-int PIF_MAP_SetAzimuth(long hViewHandle, int ucAzimuth) { return 0; }
 int PIF_MAP_SetColorMode(long hViewHandle, int uiColorMode, void* pstMode) { return 0; }
 int PIF_MAP_SetCurrentMapMatchColorType(long hViewHandle, int ColorType) { return 0; }
 int PIF_MAP_SetCursorPos(void* stPos) { return 0; }
@@ -128,7 +702,6 @@ int PIF_MAP_SetDisplayEEyeIconFlag(long hViewHandle, long dwBranch, int8_t bFlag
 int PIF_MAP_SetDisplayGuideLine(long hViewHandle, int8_t ucON) { return 0; }
 int PIF_MAP_SetDisplayIcon(long hViewHandle, void* stGeoLocation, void* pIconData, int8_t* pucFlag) { return 0; }
 int PIF_MAP_SetDisplayIntersectionIcon(int iMapID, void* stPos, int8_t* flag) { return 0; }
-int PIF_MAP_SetDisplayMode(int uiColorMode) { return 0; }
 int PIF_MAP_SetDisplayOpenMapIcon(void* pstOpenMapIconInfo) { return 0; }
 int PIF_MAP_SetDisplayOpenMapIconIndex(int iIndex) { return 0; }
 int PIF_MAP_SetDisplayPOIIcon(void* pstPos, long* lPOI, int8_t* pucFlag) { return 0; }
@@ -149,9 +722,7 @@ int PIF_MAP_SetPassedRouteStyle(long hViewHandle, int8_t ucRouteStyle) { return 
 int PIF_MAP_SetPoiDisplayBits(long hViewHandle, long dwPoiDisplayBits) { return 0; }
 int PIF_MAP_SetRouteBrowserStartPoint(long hViewHandle, long lRouteID, long lStartSegmentNo, int8_t bForward, long lPointNo) { return 0; }
 int PIF_MAP_SetRouteBrowserStartPointByRouteNo(long hViewHandle, long lRouteNo, int8_t bForward, long lPointNo) { return 0; }
-int PIF_MAP_SetScaleLevel(long hViewHandle, int8_t ucScaleLevel) { return 0; }
 int PIF_MAP_SetSpeedZoomOption(long hViewHandle, void* pstSpeedZoomOption) { return 0; }
-int PIF_MAP_SetStressMode(int8_t ucON) { return 0; }
 int PIF_MAP_SetSurveyAngle(long hViewHandle, short sAngle) { return 0; }
 int PIF_MAP_SetTextIndex(long hViewHandle, int ucIndex) { return 0; }
 int PIF_MAP_SetUFOAngle(long hViewHandle, short sAngle) { return 0; }
@@ -160,16 +731,12 @@ int PIF_MAP_SetUfoInfo(void* ucpFontBitmap, void* ucpGeoImage, short usWidth, sh
 int PIF_MAP_SetVisible(long hViewHandle, int8_t bVisible) { return 0; }
 int PIF_MAP_StartFreeZoom(long hViewHandle) { return 0; }
 int PIF_MAP_StartRouteBrowser(long hViewHandle, int iType, int iShowStyle, int iValue) { return 0; }
-int PIF_MAP_StartScroll(long hViewHandle, void* stVector, int8_t ucOn) { return 0; }
 int PIF_MAP_StopRouteBrowser(long hViewHandle) { return 0; }
-int PIF_MAP_StopScroll(long hViewHandle) { return 0; }
 int PIF_MAP_TurnMapAngle(long hViewHandle, int8_t ucDirection) { return 0; }
 int PIF_MAP_TurnUFOAngle(long hViewHandle, int8_t ucDirection, short sPara) { return 0; }
 int PIF_MAP_UFOStyleChanged(long hViewHandle) { return 0; }
 int PIF_MAP_WaitForFirstDrawComplete(void) { return 0; }
 int PIF_MAP_iManualReclaimMemory(void) { return 0; }
-int PIF_VIEW_AnimateScale(long hViewHandle, int8_t eScaleLevel, int iTmms) { return 0; }
-int PIF_VIEW_AttachView(long hViewHandle) { engine_draw_frame(); return 0; }
 int PIF_VIEW_DetachView(long hViewHandle) { return 0; }
 int8_t PIF_VIEW_DoPinch(long hViewHandle, float fScale) { return 0; }
 int PIF_VIEW_EndPinch(long hViewHandle, int8_t fScale, int duration) { return 0; }
@@ -179,8 +746,6 @@ int PIF_VIEW_GetLanguageMode(int* puiLanguageMode) { return 0; }
 int PIF_VIEW_GetScreenOrientation(int* plScreenOri) { return 0; }
 int PIF_VIEW_SetLanguageMode(int uiLanguageMode) { return 0; }
 int PIF_VIEW_SetScreenOrientation(int plScreenOri) { return 0; }
-int PIF_VIEW_UpdateAllView(void) { engine_draw_frame(); return 0; }
-int PIF_VIEW_UpdateOneView(long hViewHandle) { return 0; }
 int PIF_VIEW_Wakeup(long hViewHandle) { return 0; }
 int PIF_VIEW_WakeupAllViewSync(void) { return 0; }
 int PIF_View_ChangeMedia(int iType) { return 0; }
