@@ -50,13 +50,21 @@ extern int engine_screen_w, engine_screen_h;           /* screen size from PIF_N
 extern char engine_loaded_region[ENGINE_KEY_MAX];      /* key of the loaded region DB, "" if none (sysdirector.c) */
 
 void engine_post(int id);       /* posts an event through post_me, if set (callback.c) */
-void engine_draw_frame(void);
+void engine_draw_frame(void);   /* sends one plain RGB565 frame of the screen size (view.c) */
 int engine_setting_get(const char* name, int def);   /* an int kept in <storage>/<name>, def if none (sysdirector.c) */
-void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */   /* sends one plain RGB565 frame of the screen size (view.c) */
+void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */
 
 void engine_download_start(void);  /* reads the regions and their download state; drops listeners (download.c) */
 void engine_download_notify(void); /* tells the DBListeners that the region list changed (download.c) */
 
 void engine_shop_pay_result(int pay_id, int err_id); /* a pay app's answer: 0 paid, 1 failed, 2 cancelled (shop.c) */
+
+/* Map views and the car (issue D). */
+void engine_view_start(void);      /* a start resets the views, the point search and the car (view.c; PIF_Navi_Start calls it) */
+void engine_view_car_moved(void);  /* views that follow the car re-centre on it and redraw (view.c) */
+void engine_ufo_reset(void);       /* the car goes back to the loaded region's centre (routecalculate.c) */
+void engine_ufo_get(long* lon, long* lat);  /* the car's position, 1/100000 degree (routecalculate.c) */
+void engine_ufo_set(long lon, long lat);  /* puts the car there (routecalculate.c) */
+int engine_region_centre(const char* key, long* lon, long* lat);  /* from regions.tsv; 0 if found (routecalculate.c) */
 
 #endif
