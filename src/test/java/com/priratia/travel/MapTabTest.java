@@ -158,6 +158,17 @@ public class MapTabTest {
         assertEquals("新宿站", edb.PIF_UD_GetMemoPointList(0, 1).get(0).getPoiName());
     }
 
+    /** Right after the map opens, before any point search, the button keeps the car's place. */
+    @Test
+    public void theFavouriteButtonWorksBeforeAnyPointSearch() throws Exception {
+        AppDriver app = mapTab(false);
+        app.click("document_btn");
+        assertEquals("已加入收藏", ShadowToast.getTextOfLatestToast());
+        EDBUserdata edb = EDBUserdata.getInstance();
+        edb.PIF_UD_MakeMemoPointList();
+        assertEquals(1, edb.PIF_UD_GetMemoPointCount());
+    }
+
     /** A favourite lasts to the next start; adding the same place again says it is there already. */
     @Test
     public void aPlaceAlreadyAFavouriteSaysSo() throws Exception {

@@ -64,7 +64,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 	private ImageView iv_collect, iv_incollect;
 	private TextView tv_collect;
 
-	private ViewPointDataInfo viewPointDataInfo;
+	private ViewPointDataInfo viewPointDataInfo = new ViewPointDataInfo();
 
 	/**
 	 * Byte flags passed to the ShowView scale calls in place of booleans.
