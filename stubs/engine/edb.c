@@ -1,5 +1,6 @@
 /* Plain stand-in for the maker's native engine: IF_EDB (user data). The memo points (favourites)
-   are kept in memo_points.tsv in the storage path, so that they last across starts. */
+   are kept in memo_points.tsv and the search history in search_history.txt, both in the storage
+   path, so that they last across starts. */
 #include "engine.h"
 
 #include <math.h>
@@ -362,6 +363,116 @@ int PIF_UD_DeleteAllMemoPoint(void)
     return 0;
 }
 
+/* ---- the search history: the words searched, newest first ---- */
+
+#define HIST_LEN 40             /* PIF_UD_InputSearchHist_t.acInputString */
+#define HIST_MAX 20             /* words kept; the oldest goes */
+
+typedef struct { char acInputString[HIST_LEN]; } PIF_UD_InputSearchHist_t;
+
+static void hist_file(char* file, size_t n)
+{
+    snprintf(file, n, "%s/search_history.txt", engine_storage_path);
+}
+
+/* Reads the words (at most HIST_LEN bytes each, not NUL-terminated when full) into words. */
+static int load_hist(char words[HIST_MAX][HIST_LEN + 1])
+{
+    char file[FILE_MAX], line[256];
+    FILE* f;
+    int n = 0;
+
+    hist_file(file, sizeof file);
+    f = fopen(file, "r");
+    if (!f)
+        return 0;
+    while (n < HIST_MAX && fgets(line, sizeof line, f)) {
+        if (line[0] == '#')
+            continue;
+        line[strcspn(line, "\r\n")] = '\0';
+        if (line[0])
+            copy_text(words[n++], HIST_LEN + 1, line);
+    }
+    fclose(f);
+    return n;
+}
+
+static int save_hist(char words[HIST_MAX][HIST_LEN + 1], int n)
+{
+    char file[FILE_MAX];
+    FILE* f;
+    int i;
+
+    hist_file(file, sizeof file);
+    f = fopen(file, "w");
+    if (!f)
+        return -1;
+    fputs("# Search history (engine stand-in, IF_EDB): the words searched, newest first, one a line\n", f);
+    for (i = 0; i < n; i++)
+        fprintf(f, "%s\n", words[i]);
+    fclose(f);
+    return 0;
+}
+
+/* The word goes first; an earlier entry of the same word goes. Returns its number (1), or -1. */
+int PIF_UD_AddSearchInputHist(PIF_UD_InputSearchHist_t* pt_input_search_hist)
+{
+    char words[HIST_MAX][HIST_LEN + 1], word[HIST_LEN + 1];
+    int i, n;
+
+    if (!pt_input_search_hist)
+        return -1;
+    memset(word, 0, sizeof word);
+    memcpy(word, pt_input_search_hist->acInputString, HIST_LEN);
+    word[strcspn(word, "\r\n")] = '\0';
+    if (!word[0])
+        return -1;
+    n = load_hist(words);
+    for (i = 0; i < n; i++)
+        if (strcmp(words[i], word) == 0) {
+            memmove(&words[i], &words[i + 1], (n - i - 1) * sizeof words[0]);
+            n--;
+            break;
+        }
+    if (n == HIST_MAX)
+        n--;
+    memmove(&words[1], &words[0], n * sizeof words[0]);
+    memcpy(words[0], word, sizeof word);
+    return save_hist(words, n + 1) == 0 ? 1 : -1;
+}
+
+int PIF_UD_GetSearchInputCount(int* p_count)
+{
+    char words[HIST_MAX][HIST_LEN + 1];
+
+    if (!p_count)
+        return -1;
+    *p_count = load_hist(words);
+    return 0;
+}
+
+/* Entries start_index.. of the history, at most count of them, into the array given. */
+int PIF_UD_GetSearchInputList(int start_index, int count, int* p_size, PIF_UD_InputSearchHist_t* p_input_search_hist)
+{
+    char words[HIST_MAX][HIST_LEN + 1];
+    int i, n = load_hist(words), got = 0;
+
+    if (start_index < 0 || count < 0)
+        return -1;
+    for (i = start_index; i < n && got < count && p_input_search_hist; i++, got++) {
+        memset(p_input_search_hist[got].acInputString, 0, HIST_LEN);
+        memcpy(p_input_search_hist[got].acInputString, words[i], strnlen(words[i], HIST_LEN));
+    }
+    if (p_size)
+        *p_size = got;
+    return 0;
+}
+
+int PIF_UD_DeleteSearchInputHistAll(void)
+{
+    return save_hist(NULL, 0);
+}
+
 /* PIF_RevertToDefault, PIF_Get/SetOnlyInWIFIModeDownloadOption and PIF_Get/SetIsShowMultiLanguageReferrenceWords
    are bound by IF_EDB too; they are defined once, in routeguide.c. */
 
@@ -369,15 +480,11 @@ int PIF_UD_DeleteAllMemoPoint(void)
 int PIF_IsAcceptDeclareForever(void) { return engine_setting_get("accept_declare", 1); }
 int PIF_SetAcceptDeclareForever(int is_accept_forever) { engine_setting_set("accept_declare", is_accept_forever); return 0; }
 int PIF_UD_AddItineraryAnchor(void* pt_date, void* pt_itinerary_anchor) { return 0; }
-int PIF_UD_AddSearchInputHist(void* pt_input_search_hist) { return 0; }
-int PIF_UD_DeleteSearchInputHistAll(void) { return 0; }
 int PIF_UD_EditMemoPoint(int index, void* pt) { return 0; }
 int PIF_UD_GetItineraryAnchorList(void* pt_date, void* pt_itinerary_anchors, int* p_size) { return 0; }
 int PIF_UD_GetItineraryDateList(void* pt_start_date, void* pt_end_date, void* pt_date_list, int* p_size) { return 0; }
 int PIF_UD_GetMemoPoint(int index, void* pPt) { return 0; }
 int PIF_UD_GetSearchArea(int* map_data_type) { return 0; }
-int PIF_UD_GetSearchInputCount(int* p_count) { return 0; }
-int PIF_UD_GetSearchInputList(int start_index, int count, int* p_size, void* p_input_search_hist) { return 0; }
 int PIF_UD_IsExistItineraryAnchorOnDate(void* pt_date, void* pt_itinerary_anchor) { return 0; }
 int PIF_UD_IsItineraryAnchorFull(void* pt_date) { return 0; }
 int PIF_UD_MoveItineraryAnchorToPre(void* pt_date_src, void* pt_date_dst, char* p_anchor_id, char* p_id) { return 0; }

@@ -1,7 +1,9 @@
 /* Plain stand-in for the maker's native engine: IF_View (map view). It renders no map: a frame is
    one fill colour (lighter at the detailed scale levels). What the screens read back is kept for
    real, per view: the centre, scale level, azimuth, drags and scrolls, and the point under the
-   centre, found among the loaded region's POIs in pois.tsv (storage path).
+   centre, found among the loaded region's POIs in pois.tsv (storage path), and the icons of an
+   opened map (search hits or favourites): kept, one of them chosen, and drawn on the frame as
+   squares (the chosen one larger and red, the others blue).
 
    Geometry: the frame is the screen size that PIF_Navi_Start got; its centre dot shows the view's
    centre. Scale level L (0..15) shows scale_metres[L] over SCALE_BAR_PX pixels, the distances
@@ -55,6 +57,20 @@ typedef struct PIF_ViewPointDataInfo_t {
     int32_t enPointAttribute;
 } PIF_ViewPointDataInfo_t;
 
+/* An opened map's icons */
+typedef struct {
+    GeoLocation_t stGeoLocation;
+    long ulSubKind;
+    char acPOIname[NAME_LEN];           /* not NUL-terminated when full */
+    char acChinesePOIname[NAME_LEN];
+} PIF_ViewIconInfo_t;
+typedef struct { int32_t iIconCount; PIF_ViewIconInfo_t* pastIconList; } PIF_ViewOpenMapIconInfo_t;
+
+_Static_assert(sizeof(PIF_ViewIconInfo_t) == 184, "PIF_ViewIconInfo_t as JNA lays it out");
+
+#define ICON_PX 9               /* an icon's side on the frame */
+#define ICON_CHOSEN_PX 15
+
 typedef struct View {
     int placed;             /* centre set since the start */
     int follow;             /* the centre follows the car */
@@ -76,6 +92,12 @@ typedef struct Poi {
 static View views[VIEW_COUNT];
 static int stress_mode;
 static int display_mode;
+
+static struct {
+    PIF_ViewIconInfo_t* icons;  /* the icons shown, in the order given */
+    int count;
+    int chosen;
+} open_map;
 
 static Poi pois[POI_MAX];
 static int poi_count;
@@ -174,6 +196,35 @@ static uint16_t rgb565(int r, int g, int b)
     return (uint16_t)(((r >> 3) << 11) | ((g >> 2) << 5) | (b >> 3));
 }
 
+/* A square of side px centred on the frame's dot (x, y), clipped to the frame. */
+static void fill_square(int x, int y, int px, uint16_t colour)
+{
+    int i, j;
+
+    for (j = y - px / 2; j <= y + px / 2; j++)
+        for (i = x - px / 2; i <= x + px / 2; i++)
+            if (i >= 0 && i < frame.w && j >= 0 && j < frame.h)
+                frame.pixels[j * frame.w + i] = colour;
+}
+
+/* The opened map's icons where view 0 shows them; the chosen one last, on top. */
+static void draw_icons(void)
+{
+    int i, x, y;
+
+    for (i = 0; i < open_map.count; i++) {
+        if (i == open_map.chosen)
+            continue;
+        geo_to_dot(&views[0], open_map.icons[i].stGeoLocation.Longitude, open_map.icons[i].stGeoLocation.Latitude, &x, &y);
+        fill_square(x, y, ICON_PX, rgb565(0x1E, 0x64, 0xD2));
+    }
+    if (open_map.chosen >= 0 && open_map.chosen < open_map.count) {
+        geo_to_dot(&views[0], open_map.icons[open_map.chosen].stGeoLocation.Longitude,
+                   open_map.icons[open_map.chosen].stGeoLocation.Latitude, &x, &y);
+        fill_square(x, y, ICON_CHOSEN_PX, rgb565(0xE5, 0x39, 0x35));
+    }
+}
+
 /* A light land colour, darker as the scale level grows, so that a zoom shows. */
 static uint16_t frame_colour(void)
 {
@@ -201,6 +252,7 @@ void engine_draw_frame(void)
         colour = frame_colour();
         for (i = 0; i < w * h; i++)
             frame.pixels[i] = colour;
+        draw_icons();
         engine_cb.image_update(0);
     }
     pthread_mutex_unlock(&frame_lock);
@@ -263,6 +315,14 @@ static void load_pois(void)
 
 /* ---- state kept across a start ---- */
 
+static void clear_icons(void)
+{
+    pthread_mutex_lock(&frame_lock);
+    free(open_map.icons);
+    memset(&open_map, 0, sizeof open_map);
+    pthread_mutex_unlock(&frame_lock);
+}
+
 void engine_view_start(void)
 {
     int i;
@@ -275,6 +335,7 @@ void engine_view_start(void)
     stress_mode = 0;
     display_mode = 0;
     memset(&point_search, 0, sizeof point_search);
+    clear_icons();
     frame_reset();
     engine_ufo_reset();
 }
@@ -603,6 +664,63 @@ int PIF_MAP_EndSearchPointData(long hViewHandle)
     return 0;
 }
 
+/* Keeps the icons given (a copy), the first one chosen, and draws them. */
+int PIF_MAP_SetDisplayOpenMapIcon(PIF_ViewOpenMapIconInfo_t* pstOpenMapIconInfo)
+{
+    PIF_ViewIconInfo_t* icons = NULL;
+    int n;
+
+    if (!pstOpenMapIconInfo || pstOpenMapIconInfo->iIconCount < 0
+        || (pstOpenMapIconInfo->iIconCount > 0 && !pstOpenMapIconInfo->pastIconList))
+        return -1;
+    n = pstOpenMapIconInfo->iIconCount;
+    if (n > 0) {
+        icons = malloc(n * sizeof *icons);
+        if (!icons)
+            return -1;
+        memcpy(icons, pstOpenMapIconInfo->pastIconList, n * sizeof *icons);
+    }
+    pthread_mutex_lock(&frame_lock);
+    free(open_map.icons);
+    open_map.icons = icons;
+    open_map.count = n;
+    open_map.chosen = 0;
+    pthread_mutex_unlock(&frame_lock);
+    engine_draw_frame();
+    return 0;
+}
+
+/* The icon at that index becomes the chosen one. */
+int PIF_MAP_SetDisplayOpenMapIconIndex(int iIndex)
+{
+    if (iIndex < 0 || iIndex >= open_map.count)
+        return -1;
+    open_map.chosen = iIndex;
+    engine_draw_frame();
+    return 0;
+}
+
+int PIF_MAP_CancelDisplayOpenMapIcon(void)
+{
+    clear_icons();
+    engine_draw_frame();
+    return 0;
+}
+
+/* The view shows the point at its centre (the stand-in has no animation: it jumps either way). */
+int PIF_MAP_OpenMapByPoint(long hViewHandle, GeoLocation_t* stGeo, int8_t bIsJump)
+{
+    View* v = view_of(hViewHandle);
+
+    if (!v || !stGeo)
+        return -1;
+    v->follow = 0;
+    v->lon = stGeo->Longitude;
+    v->lat = stGeo->Latitude;
+    engine_draw_frame();
+    return 0;
+}
+
 int PIF_VIEW_AttachView(long hViewHandle)
 {
     if (!view_of(hViewHandle))
@@ -633,7 +751,6 @@ int PIF_MAP_CancelDisplayCircuityIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayElementHot(long hViewHandle, long* plKiwiCode) { return 0; }
 int PIF_MAP_CancelDisplayIcon(long hViewHandle, void* pIconData) { return 0; }
 int PIF_MAP_CancelDisplayIntersectionIcon(void) { return 0; }
-int PIF_MAP_CancelDisplayOpenMapIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayPOIIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayTrafficLightIcon(void) { return 0; }
 int PIF_MAP_DisableMapSerach(long hViewHandle) { return 0; }
@@ -687,7 +804,6 @@ int PIF_MAP_IsShowEnableVMap(long hViewHandle, void* stGeo) { return 0; }
 int PIF_MAP_IsVMapOptionOn(void) { return 0; }
 int8_t PIF_MAP_IsValidGeo(long hViewHandle, long lX) { return 0; }
 int PIF_MAP_NotifyIllumiOnOff(long hViewHandle, int8_t IsOn) { return 0; }
-int PIF_MAP_OpenMapByPoint(long hViewHandle, void* stGeo, int8_t bIsJump) { return 0; }
 int PIF_MAP_OpenMapByRect(long hViewHandle, void* Left, void* Bottom, void* pViewRect, int8_t bIsJump) { return 0; }
 int PIF_MAP_RestoreDefaultSetting(long hViewHandle) { return 0; }
 int PIF_MAP_SetAppointAvoidArea(void* rRect) { return 0; }
@@ -702,8 +818,6 @@ int PIF_MAP_SetDisplayEEyeIconFlag(long hViewHandle, long dwBranch, int8_t bFlag
 int PIF_MAP_SetDisplayGuideLine(long hViewHandle, int8_t ucON) { return 0; }
 int PIF_MAP_SetDisplayIcon(long hViewHandle, void* stGeoLocation, void* pIconData, int8_t* pucFlag) { return 0; }
 int PIF_MAP_SetDisplayIntersectionIcon(int iMapID, void* stPos, int8_t* flag) { return 0; }
-int PIF_MAP_SetDisplayOpenMapIcon(void* pstOpenMapIconInfo) { return 0; }
-int PIF_MAP_SetDisplayOpenMapIconIndex(int iIndex) { return 0; }
 int PIF_MAP_SetDisplayPOIIcon(void* pstPos, long* lPOI, int8_t* pucFlag) { return 0; }
 int PIF_MAP_SetDisplayRealTimeLocus(long hViewHandle, int8_t ucShow) { return 0; }
 int PIF_MAP_SetDisplayRoadInfoBackdoor(long hViewHandle, int8_t bON) { return 0; }

@@ -46,9 +46,9 @@ public class MapTabTest {
     private static final long START = 30000;
     private static final long DOWNLOAD = 10000;
     /** 东京都's centre (regions.tsv), where the car stands without a GPS fix: 东京都厅 (pois.tsv). */
-    private static final GeoLocation_t TOKYO = new GeoLocation_t(13969170, 3568950);
+    static final GeoLocation_t TOKYO = new GeoLocation_t(13969170, 3568950);
     /** 新宿站 and 东京都厅 (pois.tsv). */
-    private static final GeoLocation_t SHINJUKU_STATION = new GeoLocation_t(13970060, 3568960);
+    static final GeoLocation_t SHINJUKU_STATION = new GeoLocation_t(13970060, 3568960);
     private static final GeoLocation_t CITY_HALL = TOKYO;
 
     // ---- Job 1 ----
@@ -246,7 +246,7 @@ public class MapTabTest {
      * opens, and comes back to the map tab. With backdoor, the test flag is set first, as the
      * backdoor screen sets it.
      */
-    private static AppDriver mapTab(boolean backdoor) throws Exception {
+    static AppDriver mapTab(boolean backdoor) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Common.getInstance().setTestBackdoorFlag(context, backdoor);
         AppDriver app = AppDriver.launch();
@@ -279,18 +279,18 @@ public class MapTabTest {
         return app;
     }
 
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /** The place at the middle of the engine's frame: what the map shows at its centre. */
-    private static GeoLocation_t centre() {
+    static GeoLocation_t centre() {
         ViewFrame frame = ShowView.getInstance().PIF_MAP_GetFrame(ShowView.getInstance().PIF_MAP_GetDisplayMode());
         return ShowView.getInstance().PIF_MAP_ConvertDotToGeo(frame.getWidth() / 2, frame.getHeight() / 2);
     }
 
     /** Within a pixel at the 1 km scale (10 m): a finger lands on whole pixels. */
-    private static void assertGeo(GeoLocation_t expected, GeoLocation_t actual) {
+    static void assertGeo(GeoLocation_t expected, GeoLocation_t actual) {
         String where = actual.Longitude + "," + actual.Latitude;
         assertTrue(where, Math.abs(expected.Longitude - actual.Longitude) <= 10);
         assertTrue(where, Math.abs(expected.Latitude - actual.Latitude) <= 10);
@@ -306,7 +306,7 @@ public class MapTabTest {
         return new int[] {x.getValue() - frame.getWidth() / 2, y.getValue() - frame.getHeight() / 2};
     }
 
-    private static void dragToCentre(AppDriver app, GeoLocation_t place) {
+    static void dragToCentre(AppDriver app, GeoLocation_t place) {
         int[] at = offsetOf(place);
         View map = app.view("mapview");
         float cx = map.getWidth() / 2f, cy = map.getHeight() / 2f;
@@ -321,7 +321,7 @@ public class MapTabTest {
     }
 
     /** A finger down at the view's centre, moved by (dx, dy) in steps, and up. */
-    private static void drag(AppDriver app, int dx, int dy) {
+    static void drag(AppDriver app, int dx, int dy) {
         View map = app.view("mapview");
         float cx = map.getWidth() / 2f, cy = map.getHeight() / 2f;
         drag(map, cx, cy, cx + dx, cy + dy);
@@ -339,7 +339,7 @@ public class MapTabTest {
     }
 
     /** A tap at (dx, dy) from the view's centre, confirmed once no second tap follows. */
-    private static void tap(AppDriver app, int dx, int dy) {
+    static void tap(AppDriver app, int dx, int dy) {
         View map = app.view("mapview");
         float x = map.getWidth() / 2f + dx, y = map.getHeight() / 2f + dy;
         long t = SystemClock.uptimeMillis();

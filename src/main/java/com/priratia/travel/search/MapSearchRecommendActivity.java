@@ -37,7 +37,7 @@ public class MapSearchRecommendActivity extends MxActivity implements
 	 */
 	private List mData;
 	private static final byte TRUE = 1;
-	private AsyncTask thread;
+	private AsyncTask<Void, Void, Void> thread;
 	private int pageSize = 20;
 	private int tag;
 	private int search;
