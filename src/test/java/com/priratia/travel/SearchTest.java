@@ -256,7 +256,10 @@ public class SearchTest {
         assertFalse(app.view("document").isEnabled());
         EDBUserdata edb = EDBUserdata.getInstance();
         edb.PIF_UD_MakeMemoPointList();
-        assertEquals("都厅前咖啡", edb.PIF_UD_GetMemoPointList(0, 1).get(0).getPoiName());
+        UserMark kept = edb.PIF_UD_GetMemoPointList(0, 1).get(0);
+        assertEquals("都厅前咖啡", kept.getPoiName());
+        assertEquals("都庁前カフェ", kept.getOriginalName());
+        assertEquals("東京都新宿区西新宿2-7-2", kept.getAddName());
     }
 
     // ---- Job 7 ----

@@ -78,7 +78,7 @@ public class PIF_UD_Point_t extends Structure implements UserMark {
     @Override
     public String getAddName() {
         // Throws NullPointerException if poi or poi.addr is null.
-        return poi.addr.get_cn();
+        return poi.addr.get_native();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class PIF_SRH_POI_infomation implements UserMark {
         PIF_UD_Point_t pif_ud_point_t = new PIF_UD_Point_t();
         PIF_LanguageWords pifLanguageWords = new PIF_LanguageWords();
         pifLanguageWords.set_cn(chineseName);
-        pifLanguageWords.set_en(originalName);
+        pifLanguageWords.set_native(originalName);
         pif_ud_point_t.setName(pifLanguageWords);
 
         PIF_UD_UserPointPOI pifUdUserPointPOI = new PIF_UD_UserPointPOI();
