@@ -67,4 +67,24 @@ void engine_ufo_get(long* lon, long* lat);  /* the car's position, 1/100000 degr
 void engine_ufo_set(long lon, long lat);  /* puts the car there (routecalculate.c) */
 int engine_region_centre(const char* key, long* lon, long* lat);  /* from regions.tsv; 0 if found (routecalculate.c) */
 
+/* The route and guidance (issue F). A route is a straight line from the car's place at the
+   calculation through each destination in turn; point 0 is the start. */
+#define ENGINE_ROUTE_POINTS 6              /* the start and destinations 1..5 */
+#define ENGINE_NAME_LEN 256                /* as the Java name buffers (acName) */
+typedef struct EngineRoute {
+    int count;                             /* points; 0 when there is no route */
+    int serial;                            /* changes with each calculation */
+    long lon[ENGINE_ROUTE_POINTS], lat[ENGINE_ROUTE_POINTS];  /* 1/100000 degree */
+    int dest_no[ENGINE_ROUTE_POINTS];      /* the destination's number, 0 for the start */
+    char name[ENGINE_ROUTE_POINTS][ENGINE_NAME_LEN];  /* UTF-8, as the app gave it */
+    double at[ENGINE_ROUTE_POINTS];        /* metres along the route */
+} EngineRoute;
+#define ENGINE_ROUTE_SPEED_KMH 40          /* the set speed that route and rest times are at */
+int engine_route_get(EngineRoute* route);  /* copies the route; 0 if there is one (routecalculate.c) */
+double engine_route_progress(const EngineRoute* route, long lon, long lat);  /* metres along it of the point nearest to (lon, lat) (routecalculate.c) */
+void engine_route_point_at(const EngineRoute* route, double metres, long* lon, long* lat);  /* the point that far along (routecalculate.c) */
+double engine_distance_m(long lon1, long lat1, long lon2, long lat2);  /* great-circle metres (routecalculate.c) */
+void engine_guide_car_moved(void);         /* guidance follows the car: events, arrival (routeguide.c) */
+void engine_guide_route_changed(void);     /* a calculation made or dropped the route (routeguide.c) */
+
 #endif

@@ -22,6 +22,7 @@
 #define SCALE_BAR_PX 100
 #define AZIMUTH_NORTH_UP 1
 #define M_PER_UNIT 1.11319      /* metres per 1/100000 degree of latitude */
+#define COURSE_FILL 0.8       /* a fitted route fills at most this much of the map area */
 #define PICK_PX 24              /* the point search takes POIs this many pixels around the point, */
 #define PICK_MIN_M 30           /* but at least this many metres */
 #define PICK_MAX_M 1000         /* and at most this many */
@@ -182,6 +183,73 @@ static uint16_t frame_colour(void)
     return rgb565(0xF4 - level * 5, 0xF0 - level * 3, 0xE4 - level * 6);
 }
 
+/* The calculated route on the main view: a line from the start through each destination, the
+   start a green square, the destinations red ones, and the car on it a dark one. */
+static void dot(uint16_t* px, int w, int h, int x, int y, int half, uint16_t colour)
+{
+    int i, j;
+
+    for (j = y - half; j <= y + half; j++)
+        for (i = x - half; i <= x + half; i++)
+            if (i >= 0 && i < w && j >= 0 && j < h)
+                px[j * w + i] = colour;
+}
+
+/* Clips the line to the frame (Liang-Barsky) and draws it three pixels wide. */
+static void line(uint16_t* px, int w, int h, double x0, double y0, double x1, double y1, uint16_t colour)
+{
+    double t0 = 0, t1 = 1, dx = x1 - x0, dy = y1 - y0;
+    double p[4] = {-dx, dx, -dy, dy}, q[4] = {x0 + 2, w + 1 - x0, y0 + 2, h + 1 - y0};
+    int i, n;
+
+    for (i = 0; i < 4; i++) {
+        if (p[i] == 0) {
+            if (q[i] < 0)
+                return;
+        } else {
+            double t = q[i] / p[i];
+
+            if (p[i] < 0 && t > t0)
+                t0 = t;
+            if (p[i] > 0 && t < t1)
+                t1 = t;
+        }
+    }
+    if (t0 > t1)
+        return;
+    x1 = x0 + t1 * dx;
+    y1 = y0 + t1 * dy;
+    x0 += t0 * dx;
+    y0 += t0 * dy;
+    n = (int)ceil(fabs(x1 - x0) > fabs(y1 - y0) ? fabs(x1 - x0) : fabs(y1 - y0));
+    for (i = 0; i <= n; i++)
+        dot(px, w, h, (int)lround(x0 + (x1 - x0) * i / (n ? n : 1)), (int)lround(y0 + (y1 - y0) * i / (n ? n : 1)), 1, colour);
+}
+
+static void draw_route(uint16_t* px, int w, int h)
+{
+    EngineRoute r;
+    long lon, lat;
+    int k, x0 = 0, y0 = 0, x1, y1;
+
+    if (!views[0].placed || engine_route_get(&r) != 0)
+        return;
+    for (k = 0; k < r.count; k++) {
+        geo_to_dot(&views[0], r.lon[k], r.lat[k], &x1, &y1);
+        if (k > 0)
+            line(px, w, h, x0, y0, x1, y1, rgb565(0x30, 0x70, 0xE0));
+        x0 = x1;
+        y0 = y1;
+    }
+    for (k = 0; k < r.count; k++) {
+        geo_to_dot(&views[0], r.lon[k], r.lat[k], &x1, &y1);
+        dot(px, w, h, x1, y1, 4, k == 0 ? rgb565(0x20, 0xA0, 0x40) : rgb565(0xE0, 0x30, 0x30));
+    }
+    engine_ufo_get(&lon, &lat);
+    geo_to_dot(&views[0], lon, lat, &x1, &y1);
+    dot(px, w, h, x1, y1, 3, rgb565(0x20, 0x30, 0x60));
+}
+
 void engine_draw_frame(void)
 {
     int i, w, h;
@@ -201,6 +269,7 @@ void engine_draw_frame(void)
         colour = frame_colour();
         for (i = 0; i < w * h; i++)
             frame.pixels[i] = colour;
+        draw_route(frame.pixels, w, h);
         engine_cb.image_update(0);
     }
     pthread_mutex_unlock(&frame_lock);
@@ -603,6 +672,48 @@ int PIF_MAP_EndSearchPointData(long hViewHandle)
     return 0;
 }
 
+/* Fits the view to the calculated route: north up is not forced, the scale is the most detailed
+   level at which the route's extent fills at most COURSE_FILL of the map area (pstMapFrame, within
+   the screen frame pstFrame), and the centre puts the route's middle at the area's middle. */
+int PIF_MAP_DisplayCourse(long hViewHandle, PIF_ViewFrame_t* pstFrame, PIF_ViewFrame_t* pstMapFrame)
+{
+    View* v = view_of(hViewHandle);
+    EngineRoute r;
+    long min_lon, max_lon, min_lat, max_lat, mid_lon, mid_lat;
+    double width_m, height_m, mpp;
+    int k, level;
+
+    if (!v || !pstFrame || !pstMapFrame || pstMapFrame->Width <= 0 || pstMapFrame->Height <= 0
+            || engine_route_get(&r) != 0)
+        return -1;
+    min_lon = max_lon = r.lon[0];
+    min_lat = max_lat = r.lat[0];
+    for (k = 1; k < r.count; k++) {
+        min_lon = r.lon[k] < min_lon ? r.lon[k] : min_lon;
+        max_lon = r.lon[k] > max_lon ? r.lon[k] : max_lon;
+        min_lat = r.lat[k] < min_lat ? r.lat[k] : min_lat;
+        max_lat = r.lat[k] > max_lat ? r.lat[k] : max_lat;
+    }
+    mid_lon = (min_lon + max_lon) / 2;
+    mid_lat = (min_lat + max_lat) / 2;
+    width_m = (max_lon - min_lon) * metres_per_unit_lon(mid_lat);
+    height_m = (max_lat - min_lat) * M_PER_UNIT;
+    for (level = SCALE_MIN; level < SCALE_MAX; level++) {
+        mpp = scale_metres[level] / (double)SCALE_BAR_PX;
+        if (width_m / mpp <= pstMapFrame->Width * COURSE_FILL && height_m / mpp <= pstMapFrame->Height * COURSE_FILL)
+            break;
+    }
+    v->scale = level;
+    v->follow = 0;
+    mpp = metres_per_px(v);
+    v->lon = mid_lon - lround((pstMapFrame->OffsetX + pstMapFrame->Width / 2 - pstFrame->Width / 2) * mpp
+            / metres_per_unit_lon(mid_lat));
+    v->lat = mid_lat + lround((pstMapFrame->OffsetY + pstMapFrame->Height / 2 - pstFrame->Height / 2) * mpp
+            / M_PER_UNIT);
+    engine_draw_frame();
+    return 0;
+}
+
 int PIF_VIEW_AttachView(long hViewHandle)
 {
     if (!view_of(hViewHandle))
@@ -638,7 +749,6 @@ int PIF_MAP_CancelDisplayPOIIcon(void) { return 0; }
 int PIF_MAP_CancelDisplayTrafficLightIcon(void) { return 0; }
 int PIF_MAP_DisableMapSerach(long hViewHandle) { return 0; }
 int PIF_MAP_DispLocusArea(long hViewHandle, long lLocusId, void* displayFrame, void* rcInvalidate) { return 0; }
-int PIF_MAP_DisplayCourse(long hViewHandle, void* pstFrame, void* pstMapFrame) { return 0; }
 int PIF_MAP_DisplayElementHot(long hViewHandle, long* plKiwiCode) { return 0; }
 int PIF_MAP_DisplayFocusRoute(int iRouteID) { return 0; }
 int PIF_MAP_DisplayRoute(long hViewHandle, long ulRouteNo, void* pScreenFrameRect, void* pMapFrameRect, int8_t bStartByViewLevel) { return 0; }

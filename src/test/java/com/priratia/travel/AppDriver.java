@@ -116,11 +116,36 @@ public class AppDriver {
             return false;
         }
         ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+        Deque<ActivityController<? extends Activity>> cleared = clearedBy(next);
         open(next);
         if (started != null && started.intent == next) {
             requestCodes.put(current, started.requestCode);
         }
+        for (ActivityController<? extends Activity> screen : cleared) {
+            screens.remove(screen);
+            screen.pause().stop().destroy();
+        }
+        idle();
         return true;
+    }
+
+    /**
+     * With FLAG_ACTIVITY_CLEAR_TOP, a screen of the started kind that is open goes, with the
+     * screens above it, as the system finishes them for a standard launch mode (the front one
+     * first); none without the flag or such a screen.
+     */
+    private Deque<ActivityController<? extends Activity>> clearedBy(Intent next) {
+        Deque<ActivityController<? extends Activity>> cleared = new ArrayDeque<>();
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return cleared;
+        }
+        for (ActivityController<? extends Activity> screen : screens) {
+            cleared.add(screen);
+            if (screen.get().getClass().getName().equals(next.getComponent().getClassName())) {
+                return cleared;
+            }
+        }
+        return new ArrayDeque<>();
     }
 
     /**

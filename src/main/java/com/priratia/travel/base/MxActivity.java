@@ -42,13 +42,14 @@ public class MxActivity extends FragmentActivity {
     }
 
     /**
-     * Each screen that comes to the front takes over the engine events: the previous screen's
-     * subscriptions are dropped and bindME() subscribes this one's.
+     * A screen that comes to the front subscribes its engine events again with bindME(), as the
+     * map tab does; each event goes to its last subscriber, so an event this screen does not take
+     * stays with the screen that took it before (the favourites list's route result goes to the
+     * map tab).
      */
     @Override
     protected void onResume() {
         super.onResume();
-        MapNatvieCallback.getInstance().subscribeEventClear();
         bindME();
     }
 

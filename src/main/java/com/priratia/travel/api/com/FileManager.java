@@ -63,6 +63,8 @@ public class FileManager {
 				return;
 			}
 			InputStream in = context.getAssets().open(assetPath);
+			// Some asset managers list a folder's files with their subfolders' paths.
+			dest.getParentFile().mkdirs();
 			OutputStream out = new FileOutputStream(dest);
 			byte[] buffer = new byte[8192];
 			int count;
