@@ -34,6 +34,7 @@ import com.priratia.travel.api.doc.BaseDoc;
 import com.priratia.travel.api.edb.EDBUserdata;
 import com.priratia.travel.api.view.ShowView;
 import com.priratia.travel.map.MapOpen;
+import com.priratia.travel.map.MapRouteCalcResult;
 import com.priratia.travel.search.MapSearchActivity;
 import com.priratia.travel.search.MapSearchClassAll;
 import com.priratia.travel.search.MapSearchRecommendActivity;
@@ -260,6 +261,28 @@ public class SearchTest {
         assertEquals("都厅前咖啡", kept.getPoiName());
         assertEquals("都庁前カフェ", kept.getOriginalName());
         assertEquals("東京都新宿区西新宿2-7-2", kept.getAddName());
+    }
+
+    /** A hit on the map and its details each route to the POI (issue F's entry points). */
+    @Test
+    public void aHitAndItsDetailsRouteToThePoi() throws Exception {
+        AppDriver app = search();
+        category(app, "美食").performClick();
+        app.waitFor(MapSearchRecommendActivity.class, WAIT);
+        ((ListView) app.view("map_recommend_list")).performItemClick(null, 1, 0);
+        app.waitFor(MapOpen.class, WAIT);
+        settle();
+        app.click("dest_btn");
+        app.waitFor(MapRouteCalcResult.class, WAIT);
+        assertEquals("129米", text(app, "distance"));
+
+        app.click("back");
+        app.closeFinished();
+        find(page((ViewPager) ((ViewGroup) app.view("linearLayout")).getChildAt(0), 0), "right_arrow").performClick();
+        app.waitFor(MapSearchRecommendItemClickActivity.class, WAIT);
+        app.click("dest");
+        app.waitFor(MapRouteCalcResult.class, WAIT);
+        assertEquals("129米", text(app, "distance"));
     }
 
     // ---- Job 7 ----
