@@ -1,6 +1,7 @@
 /* Plain stand-in for the maker's native engine: IF_EDB (user data). The memo points (favourites)
-   are kept in memo_points.tsv and the search history in search_history.txt, both in the storage
-   path, so that they last across starts. */
+   are kept in memo_points.tsv, the search history in search_history.txt and the itinerary anchors
+   (trip points by day) in itinerary.tsv, all in the storage path, so that they last across
+   starts. */
 #include "engine.h"
 
 #include <math.h>
@@ -473,22 +474,303 @@ int PIF_UD_DeleteSearchInputHistAll(void)
     return save_hist(NULL, 0);
 }
 
+/* ---- the itinerary: trip points by day, in the order of the day ---- */
+
+#define ANCHOR_DAY_CAPACITY 20  /* points a day; EDBUserdata reads a day's list into 20 entries */
+#define DATE_LIST_MAX 20        /* days GetItineraryDateList gives; EDBUserdata reads 20 entries */
+#define ANCHOR_MAX 1000         /* points kept in all */
+
+/* PIF_UD_ItineraryAnchor.java and PIF_UD_AnchorDateList.java, as JNA lays them out */
+typedef struct {
+    char _id[ID_LEN];
+    StdTime_t date;
+    int32_t category;
+    GeoLocation_t loc;
+    PIF_LanguageWords name;
+    PIF_UD_UserPointPOI poi;
+} PIF_UD_ItineraryAnchor;
+typedef struct {
+    int32_t valid_count;
+    StdTime_t date;
+    PIF_UD_ItineraryAnchor anchor_list[20];
+} PIF_UD_AnchorDateList;
+
+_Static_assert(sizeof(PIF_UD_ItineraryAnchor) == 3132, "PIF_UD_ItineraryAnchor as JNA lays it out");
+
+static PIF_UD_ItineraryAnchor anchors[ANCHOR_MAX];  /* all days; a day's points in its order */
+static int anchor_count;
+
+static void itinerary_file(char* file, size_t n)
+{
+    snprintf(file, n, "%s/itinerary.tsv", engine_storage_path);
+}
+
+static long day_of(const StdTime_t* t)
+{
+    return (t->Year * 13L + t->Month) * 32 + t->Day;
+}
+
+/* Reads the points from the file each time: the file is the itinerary. */
+static void load_itinerary(void)
+{
+    char file[FILE_MAX], line[8192];
+    FILE* f;
+
+    anchor_count = 0;
+    itinerary_file(file, sizeof file);
+    f = fopen(file, "r");
+    if (!f)
+        return;
+    while (anchor_count < ANCHOR_MAX && fgets(line, sizeof line, f)) {
+        char* col[12];
+        char* p = line;
+        int n = 0, y = 0, mo = 0, d = 0;
+        PIF_UD_ItineraryAnchor* a = &anchors[anchor_count];
+
+        if (line[0] == '#')
+            continue;
+        line[strcspn(line, "\r\n")] = '\0';
+        while (n < 12) {
+            col[n++] = p;
+            p = strchr(p, '\t');
+            if (!p)
+                break;
+            *p++ = '\0';
+        }
+        if (n < 12)
+            continue;
+        memset(a, 0, sizeof *a);
+        copy_text(a->_id, ID_LEN, col[0]);
+        sscanf(col[1], "%d-%d-%d", &y, &mo, &d);
+        a->date.Year = (int16_t)y;
+        a->date.Month = (int8_t)mo;
+        a->date.Day = (int8_t)d;
+        a->category = atoi(col[2]);
+        copy_text(a->name.cn, WORDS_LEN, col[3]);
+        copy_text(a->name.en, WORDS_LEN, col[4]);
+        copy_text(a->name.native_, WORDS_LEN, col[5]);
+        a->loc.Longitude = atoi(col[6]);
+        a->loc.Latitude = atoi(col[7]);
+        a->poi.category = atoi(col[8]);
+        copy_text(a->poi.addr.cn, WORDS_LEN, col[9]);
+        copy_text(a->poi.addr.en, WORDS_LEN, col[10]);
+        copy_text(a->poi.addr.native_, WORDS_LEN, col[11]);
+        anchor_count++;
+    }
+    fclose(f);
+}
+
+static int save_itinerary(void)
+{
+    char file[FILE_MAX];
+    FILE* f;
+    int i;
+
+    itinerary_file(file, sizeof file);
+    f = fopen(file, "w");
+    if (!f)
+        return -1;
+    fputs("# Itinerary anchors (engine stand-in, IF_EDB): a day's points in the day's order. Tab-separated: "
+          "id, day (YYYY-MM-DD), category, name cn, name en, name native, longitude, latitude "
+          "(1/100000 degree), poi category, address cn, address en, address native\n", f);
+    for (i = 0; i < anchor_count; i++) {
+        const PIF_UD_ItineraryAnchor* a = &anchors[i];
+
+        put_text(f, a->_id, ID_LEN, 0);
+        fprintf(f, "%04d-%02d-%02d\t%d\t", a->date.Year, a->date.Month, a->date.Day, a->category);
+        put_text(f, a->name.cn, WORDS_LEN, 0);
+        put_text(f, a->name.en, WORDS_LEN, 0);
+        put_text(f, a->name.native_, WORDS_LEN, 0);
+        fprintf(f, "%d\t%d\t%d\t", a->loc.Longitude, a->loc.Latitude, a->poi.category);
+        put_text(f, a->poi.addr.cn, WORDS_LEN, 0);
+        put_text(f, a->poi.addr.en, WORDS_LEN, 0);
+        put_text(f, a->poi.addr.native_, WORDS_LEN, 1);
+    }
+    fclose(f);
+    return 0;
+}
+
+static int anchors_on(const StdTime_t* date)
+{
+    int i, n = 0;
+
+    for (i = 0; i < anchor_count; i++)
+        if (day_of(&anchors[i].date) == day_of(date))
+            n++;
+    return n;
+}
+
+static int anchor_index(const char* id)
+{
+    int i;
+
+    for (i = 0; id && i < anchor_count; i++)
+        if (strncmp(anchors[i]._id, id, ID_LEN) == 0)
+            return i;
+    return -1;
+}
+
+/* 1 if that day has a point at the same place as the anchor given, else 0. */
+int PIF_UD_IsExistItineraryAnchorOnDate(StdTime_t* pt_date, PIF_UD_ItineraryAnchor* pt_itinerary_anchor)
+{
+    int i;
+
+    if (!pt_date || !pt_itinerary_anchor)
+        return 0;
+    load_itinerary();
+    for (i = 0; i < anchor_count; i++)
+        if (day_of(&anchors[i].date) == day_of(pt_date)
+                && distance_m(&anchors[i].loc, &pt_itinerary_anchor->loc) <= SAME_PLACE_M)
+            return 1;
+    return 0;
+}
+
+/* 1 (true) when the day holds ANCHOR_DAY_CAPACITY points. */
+int PIF_UD_IsItineraryAnchorFull(StdTime_t* pt_date)
+{
+    if (!pt_date)
+        return 0;
+    load_itinerary();
+    return anchors_on(pt_date) >= ANCHOR_DAY_CAPACITY;
+}
+
+/* The point goes last on the day. 0 added (its id goes into the anchor), -2 the day has the same
+   place already, -3 the day (or the store) is full. */
+int PIF_UD_AddItineraryAnchor(StdTime_t* pt_date, PIF_UD_ItineraryAnchor* pt_itinerary_anchor)
+{
+    PIF_UD_ItineraryAnchor* a;
+    long next = 1;
+    int i;
+
+    if (!pt_date || !pt_itinerary_anchor)
+        return -1;
+    load_itinerary();
+    if (anchors_on(pt_date) >= ANCHOR_DAY_CAPACITY || anchor_count >= ANCHOR_MAX)
+        return -3;
+    if (PIF_UD_IsExistItineraryAnchorOnDate(pt_date, pt_itinerary_anchor))
+        return -2;
+    for (i = 0; i < anchor_count; i++)
+        if (atol(anchors[i]._id) >= next)
+            next = atol(anchors[i]._id) + 1;
+    a = &anchors[anchor_count++];
+    *a = *pt_itinerary_anchor;
+    memset(a->_id, 0, ID_LEN);
+    snprintf(a->_id, ID_LEN, "%ld", next);
+    a->date = *pt_date;
+    a->date.Hour = a->date.Minute = a->date.Second = 0;
+    if (save_itinerary() != 0)
+        return -1;
+    memcpy(pt_itinerary_anchor->_id, a->_id, ID_LEN);
+    return 0;
+}
+
+/* The day's points in the day's order, at most ANCHOR_DAY_CAPACITY. */
+int PIF_UD_GetItineraryAnchorList(StdTime_t* pt_date, PIF_UD_ItineraryAnchor* pt_itinerary_anchors, int* p_size)
+{
+    int i, n = 0;
+
+    if (!pt_date)
+        return -1;
+    load_itinerary();
+    for (i = 0; i < anchor_count && n < ANCHOR_DAY_CAPACITY; i++)
+        if (day_of(&anchors[i].date) == day_of(pt_date)) {
+            if (pt_itinerary_anchors)
+                pt_itinerary_anchors[n] = anchors[i];
+            n++;
+        }
+    if (p_size)
+        *p_size = n;
+    return 0;
+}
+
+/* The days from start to end (both in) that have points, earliest first, at most DATE_LIST_MAX. */
+int PIF_UD_GetItineraryDateList(StdTime_t* pt_start_date, StdTime_t* pt_end_date, StdTime_t* pt_date_list, int* p_size)
+{
+    StdTime_t days[ANCHOR_MAX];
+    int i, j, n = 0;
+
+    if (!pt_start_date || !pt_end_date)
+        return -1;
+    load_itinerary();
+    for (i = 0; i < anchor_count; i++) {
+        long d = day_of(&anchors[i].date);
+
+        if (d < day_of(pt_start_date) || d > day_of(pt_end_date))
+            continue;
+        for (j = 0; j < n && day_of(&days[j]) != d; j++)
+            ;
+        if (j < n)
+            continue;
+        for (j = n; j > 0 && day_of(&days[j - 1]) > d; j--)
+            days[j] = days[j - 1];
+        memset(&days[j], 0, sizeof days[j]);
+        days[j].Year = anchors[i].date.Year;
+        days[j].Month = anchors[i].date.Month;
+        days[j].Day = anchors[i].date.Day;
+        n++;
+    }
+    if (n > DATE_LIST_MAX)
+        n = DATE_LIST_MAX;
+    for (i = 0; i < n && pt_date_list; i++)
+        pt_date_list[i] = days[i];
+    if (p_size)
+        *p_size = n;
+    return 0;
+}
+
+/* The point p_anchor_id takes the place of the point p_id, on the day pt_date_dst: before it when
+   it comes from further down, after it when it comes from further up (one step of a drag is so a
+   swap). 0 moved, -1 no such point. */
+int PIF_UD_MoveItineraryAnchorToPre(StdTime_t* pt_date_src, StdTime_t* pt_date_dst, char* p_anchor_id, char* p_id)
+{
+    PIF_UD_ItineraryAnchor moved;
+    int from, to;
+
+    (void)pt_date_src;
+    load_itinerary();
+    from = anchor_index(p_anchor_id);
+    to = anchor_index(p_id);
+    if (from < 0 || to < 0)
+        return -1;
+    if (from == to)
+        return 0;
+    moved = anchors[from];
+    if (pt_date_dst) {
+        moved.date.Year = pt_date_dst->Year;
+        moved.date.Month = pt_date_dst->Month;
+        moved.date.Day = pt_date_dst->Day;
+    }
+    if (from < to)
+        memmove(&anchors[from], &anchors[from + 1], (to - from) * sizeof anchors[0]);
+    else
+        memmove(&anchors[to + 1], &anchors[to], (from - to) * sizeof anchors[0]);
+    anchors[to] = moved;
+    return save_itinerary();
+}
+
+/* 0 removed, -1 no such point. */
+int PIF_UD_RemoveItineraryAnchor(char* id)
+{
+    int i;
+
+    load_itinerary();
+    i = anchor_index(id);
+    if (i < 0)
+        return -1;
+    memmove(&anchors[i], &anchors[i + 1], (anchor_count - i - 1) * sizeof anchors[0]);
+    anchor_count--;
+    return save_itinerary();
+}
+
 /* PIF_RevertToDefault, PIF_Get/SetOnlyInWIFIModeDownloadOption and PIF_Get/SetIsShowMultiLanguageReferrenceWords
    are bound by IF_EDB too; they are defined once, in routeguide.c. */
 
 /* The usage notice's choice, kept across starts; ON (1) until one is made. */
 int PIF_IsAcceptDeclareForever(void) { return engine_setting_get("accept_declare", 1); }
 int PIF_SetAcceptDeclareForever(int is_accept_forever) { engine_setting_set("accept_declare", is_accept_forever); return 0; }
-int PIF_UD_AddItineraryAnchor(void* pt_date, void* pt_itinerary_anchor) { return 0; }
 int PIF_UD_EditMemoPoint(int index, void* pt) { return 0; }
-int PIF_UD_GetItineraryAnchorList(void* pt_date, void* pt_itinerary_anchors, int* p_size) { return 0; }
-int PIF_UD_GetItineraryDateList(void* pt_start_date, void* pt_end_date, void* pt_date_list, int* p_size) { return 0; }
 int PIF_UD_GetMemoPoint(int index, void* pPt) { return 0; }
 int PIF_UD_GetSearchArea(int* map_data_type) { return 0; }
-int PIF_UD_IsExistItineraryAnchorOnDate(void* pt_date, void* pt_itinerary_anchor) { return 0; }
-int PIF_UD_IsItineraryAnchorFull(void* pt_date) { return 0; }
-int PIF_UD_MoveItineraryAnchorToPre(void* pt_date_src, void* pt_date_dst, char* p_anchor_id, char* p_id) { return 0; }
-int PIF_UD_RemoveItineraryAnchor(char* id) { return 0; }
 int PIF_UD_SetSearchArea(int area) { return 0; }
 int PIF_iGetSoftVersion(char* app_version) { return 0; }
 int PIF_iSetSoftVersion(const char* app_version) { return 0; }
