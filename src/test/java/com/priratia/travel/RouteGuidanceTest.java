@@ -35,7 +35,6 @@ import com.priratia.travel.map.MapPlayLogActivity;
 import com.priratia.travel.map.MapRouteCalcResult;
 import com.priratia.travel.map.MapRouteDetail;
 import com.priratia.travel.map.MapRouteGuide;
-import com.priratia.travel.myself.MyOfflineActivity;
 import com.priratia.travel.search.MapSearchActivity;
 import com.priratia.travel.ui.MyExitDialog;
 import com.sun.jna.NativeLong;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +57,6 @@ import java.time.Duration;
 public class RouteGuidanceTest {
 
     private static final long START = 30000;
-    private static final long DOWNLOAD = 10000;
     private static final long DRIVE = 10000;
     /** Where the car stands without a GPS fix: 东京都's centre (regions.tsv), 东京都厅 (pois.tsv). */
     private static final GeoLocation_t TOKYO = new GeoLocation_t(13969170, 3568950);
@@ -85,7 +82,7 @@ public class RouteGuidanceTest {
      */
     @Test
     public void aRouteToTheMapCentreAndToAFavouriteShowsItsTimeAndDistance() throws Exception {
-        AppDriver app = mapTab(false);
+        AppDriver app = MapTabTest.mapTab(false);
         dragToCentre(app, SHINJUKU_STATION);
         GeoLocation_t dest = centre();
         app.click("document_btn");                          // a favourite, for the list below
@@ -129,7 +126,7 @@ public class RouteGuidanceTest {
     /** A centre under 80 m from the car is refused before any calculation. */
     @Test
     public void aDestinationTooCloseIsRefused() throws Exception {
-        AppDriver app = mapTab(false);
+        AppDriver app = MapTabTest.mapTab(false);
         app.click("dest_btn");
         assertEquals("算路距离太近！", ShadowToast.getTextOfLatestToast());
         assertFalse(app.follow());
@@ -139,7 +136,7 @@ public class RouteGuidanceTest {
     /** A centre in another region's data (神奈川县, not loaded) fails the calculation. */
     @Test
     public void aCalculationWithoutMapDataAtTheDestinationFails() throws Exception {
-        AppDriver app = mapTab(false);
+        AppDriver app = MapTabTest.mapTab(false);
         for (int i = 0; i < 3; i++) {
             app.click("zoom_in");                           // 10 km a 100 px
         }
@@ -156,7 +153,7 @@ public class RouteGuidanceTest {
     /** The guide shows the next point, its road and what is left; a GPS fix moves it on; voice and details. */
     @Test
     public void guidanceFollowsTheCarPlaysThePromptAndListsTheRoute() throws Exception {
-        AppDriver app = mapTab(false);
+        AppDriver app = MapTabTest.mapTab(false);
         dragToCentre(app, SHINJUKU_STATION);
         GeoLocation_t dest = centre();
         int metres = OtherUnit.Lib_calcDistancePointToPoint(TOKYO, dest);
@@ -230,7 +227,7 @@ public class RouteGuidanceTest {
     /** At the destination the remaining time and distance clear; back and the exit button leave for the map tab. */
     @Test
     public void arrivalEndsTheRouteAndGuidanceIsLeftForTheMapTab() throws Exception {
-        AppDriver app = mapTab(false);
+        AppDriver app = MapTabTest.mapTab(false);
         dragToCentre(app, TOCHOMAE_STATION);
         GeoLocation_t dest = centre();
         app.click("dest_btn");
@@ -277,7 +274,7 @@ public class RouteGuidanceTest {
     /** Backdoor on: guidance drives the route by itself; a log from the list replays, pauses, goes on and stops. */
     @Test
     public void theBackdoorDrivesTheRouteAndReplaysALog() throws Exception {
-        AppDriver app = mapTab(true);
+        AppDriver app = MapTabTest.mapTab(true);
         dragToCentre(app, TOCHOMAE_STATION);
         GeoLocation_t dest = centre();
         app.click("dest_btn");
@@ -342,44 +339,6 @@ public class RouteGuidanceTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Starts the app, declines the notice, downloads 东京都 from the offline screen that the map tab
-     * opens, and comes back to the map tab. With backdoor, the test flag is set first (the map tab
-     * and the route result read only the flag; the backdoor screen sets it).
-     */
-    private static AppDriver mapTab(boolean backdoor) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Common.getInstance().setTestBackdoorFlag(context, backdoor);
-        AppDriver app = AppDriver.launch();
-        app.waitFor(MainReccomand.class, START);
-        String storage = Common.getInstance().getStoragePath(context);
-        ShadowStatFs.registerStats(storage, 2 << 20, 1 << 20, 1 << 20);
-        app.click("btn_reject");
-        app.waitFor(CommonMainActivity.class, START);
-        app.click("contacts_layout");
-        app.waitFor(MyOfflineActivity.class, START);
-        settle();
-        final ViewGroup maps = (ViewGroup) app.view("map_list");
-        AdapterView<?> list = (AdapterView<?>) maps;
-        int group = list.getPositionForView(row(maps, "tv_areanamelist", "关东"));
-        list.performItemClick(list.getChildAt(group - list.getFirstVisiblePosition()), group,
-                list.getItemIdAtPosition(group));
-        settle();
-        view(row(maps, "tv_areaname", "东京都"), "iv_download_state").performClick();
-        long end = System.currentTimeMillis() + DOWNLOAD;
-        while (!"已下载".equals(text(row(maps, "tv_areaname", "东京都"), "iv_download_state"))) {
-            assertTrue("download not done", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            settle();
-        }
-        app.click("back");
-        app.waitFor(CommonMainActivity.class, START);
-        app.click("contacts_layout");
-        settle();
-        assertTrue(app.view("mapview").isShown());
-        return app;
-    }
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -498,17 +457,6 @@ public class RouteGuidanceTest {
 
     private static String text(AppDriver app, String idName) {
         return ((TextView) app.view(idName)).getText().toString();
-    }
-
-    /** The row of the list whose view idName shows that text, or null. */
-    private static View row(ViewGroup list, String idName, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View label = view(list.getChildAt(i), idName);
-            if (label instanceof TextView && text.equals(((TextView) label).getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static View view(View row, String idName) {
