@@ -152,7 +152,6 @@ static void load_regions(void)
         return;
     while (fgets(line, sizeof line, f)) {
         char* col[10];
-        char* p = line;
         int n = 0;
         Region* r;
         Release* rel;
@@ -160,13 +159,7 @@ static void load_regions(void)
         line[strcspn(line, "\r\n")] = '\0';
         if (line[0] == '#' || line[0] == '\0')
             continue;
-        while (n < 10) {
-            col[n++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        n = engine_split(line, col, 10);
         if (n < 10)
             continue;
         r = find_region(col[0]);

@@ -116,20 +116,12 @@ static void load_memo(void)
         return;
     while (memo_count < MEMO_CAPACITY && fgets(line, sizeof line, f)) {
         char* col[12];
-        char* p = line;
         int n = 0, y = 0, mo = 0, d = 0, h = 0, mi = 0, s = 0;
         PIF_UD_Point_t* pt = &memo[memo_count];
 
         if (line[0] == '#')
             continue;
-        line[strcspn(line, "\r\n")] = '\0';
-        while (n < 12) {
-            col[n++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        n = engine_split(line, col, 12);
         if (n < 12)
             continue;
         memset(pt, 0, sizeof *pt);
@@ -523,20 +515,12 @@ static void load_itinerary(void)
         return;
     while (anchor_count < ANCHOR_MAX && fgets(line, sizeof line, f)) {
         char* col[12];
-        char* p = line;
         int n = 0, y = 0, mo = 0, d = 0;
         PIF_UD_ItineraryAnchor* a = &anchors[anchor_count];
 
         if (line[0] == '#')
             continue;
-        line[strcspn(line, "\r\n")] = '\0';
-        while (n < 12) {
-            col[n++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        n = engine_split(line, col, 12);
         if (n < 12)
             continue;
         memset(a, 0, sizeof *a);

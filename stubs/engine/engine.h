@@ -53,6 +53,7 @@ void engine_post(int id);       /* posts an event through post_me, if set (callb
 void engine_draw_frame(void);   /* sends one plain RGB565 frame of the screen size (view.c) */
 int engine_setting_get(const char* name, int def);   /* an int kept in <storage>/<name>, def if none (sysdirector.c) */
 void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */
+int engine_split(char* line, char** field, int max);  /* a tab-separated line's fields, in place (sysdirector.c) */
 
 void engine_download_start(void);  /* reads the regions and their download state; drops listeners (download.c) */
 void engine_download_notify(void); /* tells the DBListeners that the region list changed (download.c) */

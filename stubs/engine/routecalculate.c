@@ -85,18 +85,11 @@ static int next_region(FILE* f, char* key, long* lon, long* lat)
 
     while (fgets(line, sizeof line, f)) {
         char* col[10];
-        char* p = line;
         int n = 0;
 
         if (line[0] == '#')
             continue;
-        while (n < 10) {
-            col[n++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        n = engine_split(line, col, 10);
         if (n == 10) {
             snprintf(key, ENGINE_KEY_MAX, "%s", col[0]);
             *lon = atol(col[8]);

@@ -206,20 +206,13 @@ static Poi* find(const Query* q, int* count)
     hits = calloc(POI_MAX, sizeof *hits);
     while (hits && n < POI_MAX && fgets(line, sizeof line, f)) {
         char* col[10];
-        char *p = line, *tag, *save;
+        char *tag, *save;
         Poi* poi = &hits[n];
         int k = 0;
 
         if (line[0] == '#')
             continue;
-        line[strcspn(line, "\r\n")] = '\0';
-        while (k < 10) {
-            col[k++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        k = engine_split(line, col, 10);
         if (k < 8 || strcmp(col[0], engine_loaded_region) != 0)
             continue;
         memset(poi, 0, sizeof *poi);

@@ -245,22 +245,6 @@ static void field_text(char* dst, size_t size, const char* src, size_t n)
     dst[len] = '\0';
 }
 
-/* Splits a line at tabs into at most max fields; gives the count. */
-static int split(char* line, char** field, int max)
-{
-    int n = 0;
-
-    line[strcspn(line, "\r\n")] = '\0';
-    while (n < max) {
-        field[n++] = line;
-        line = strchr(line, '\t');
-        if (!line)
-            break;
-        *line++ = '\0';
-    }
-    return n;
-}
-
 /* ---- commodities ---- */
 
 typedef struct Commodity {
@@ -282,7 +266,7 @@ static void region_name(const char* key, char* name, size_t size)
     if (!f)
         return;
     while (!name[0] && fgets(line, sizeof line, f))
-        if (line[0] != '#' && split(line, field, 4) == 4 && strcmp(field[0], key) == 0)
+        if (line[0] != '#' && engine_split(line, field, 4) == 4 && strcmp(field[0], key) == 0)
             snprintf(name, size, "%s", field[3]);
     fclose(f);
 }
@@ -336,7 +320,7 @@ static int load_commodities(Commodity* c, int max)
         Commodity* at = NULL;
         int id;
 
-        if (line[0] == '#' || split(line, field, 6) < 6)
+        if (line[0] == '#' || engine_split(line, field, 6) < 6)
             continue;
         id = atoi(field[0]);
         for (i = 0; i < n && !at; i++)
@@ -437,7 +421,7 @@ static void load_orders(void)
     while (order_count < ORDER_MAX && fgets(line, sizeof line, f)) {
         Order* o = &orders[order_count];
 
-        if (line[0] == '#' || split(line, field, 9) < 9)
+        if (line[0] == '#' || engine_split(line, field, 9) < 9)
             continue;
         snprintf(o->id, sizeof o->id, "%s", field[0]);
         snprintf(o->user, sizeof o->user, "%s", field[1]);

@@ -59,6 +59,22 @@ void engine_setting_set(const char* name, int value)
     fclose(f);
 }
 
+/* Splits a line at tabs, in place, into at most max fields, its line end dropped; gives the count. */
+int engine_split(char* line, char** field, int max)
+{
+    int n = 0;
+
+    line[strcspn(line, "\r\n")] = '\0';
+    while (n < max) {
+        field[n++] = line;
+        line = strchr(line, '\t');
+        if (!line)
+            break;
+        *line++ = '\0';
+    }
+    return n;
+}
+
 int PIF_AbnormalQuitSound(void) { return 0; }
 int PIF_Background(void) { return 0; }
 int PIF_Foreground(void) { return 0; }

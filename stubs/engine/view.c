@@ -357,19 +357,11 @@ static void load_pois(void)
         return;
     while (poi_count < POI_MAX && fgets(line, sizeof line, f)) {
         char* col[10];
-        char* p = line;
         int n = 0;
 
         if (line[0] == '#')
             continue;
-        line[strcspn(line, "\r\n")] = '\0';
-        while (n < 10) {
-            col[n++] = p;
-            p = strchr(p, '\t');
-            if (!p)
-                break;
-            *p++ = '\0';
-        }
+        n = engine_split(line, col, 10);
         if (n < 8 || strcmp(col[0], engine_loaded_region) != 0)
             continue;
         pois[poi_count].id = atol(col[1]);
