@@ -142,12 +142,11 @@ static Region* find_region(const char* key)
    centre_x, centre_y (tab-separated); '#' starts a comment line. */
 static void load_regions(void)
 {
-    char file[FILE_MAX], line[1024];
+    char line[1024];
     FILE* f;
 
     region_count = 0;
-    snprintf(file, sizeof file, "%s/regions.tsv", engine_storage_path);
-    f = fopen(file, "r");
+    f = engine_open("regions.tsv", "r");
     if (!f)
         return;
     while (fgets(line, sizeof line, f)) {

@@ -15,7 +15,6 @@
 #define M_PER_UNIT 1.11319      /* metres per 1/100000 degree of latitude */
 #define WORDS_LEN 512
 #define ID_LEN 33
-#define FILE_MAX (ENGINE_PATH_MAX + 32)
 
 enum { SORT_BY_DISTANCE = 0, SORT_BY_CREATE_TIME = 3 };
 
@@ -47,11 +46,6 @@ static char memo_of[ENGINE_PATH_MAX];        /* the storage path they were read 
 
 /* ---- the file: one point a line ---- */
 
-static void memo_file(char* file, size_t n)
-{
-    snprintf(file, n, "%s/memo_points.tsv", engine_storage_path);
-}
-
 /* A text field of the file: no tab or line break, at most n bytes. */
 static void put_text(FILE* f, const char* text, size_t n, int last)
 {
@@ -64,12 +58,10 @@ static void put_text(FILE* f, const char* text, size_t n, int last)
 
 static void save_memo(void)
 {
-    char file[FILE_MAX];
     FILE* f;
     int i;
 
-    memo_file(file, sizeof file);
-    f = fopen(file, "w");
+    f = engine_open("memo_points.tsv", "w");
     if (!f)
         return;
     fputs("# Memo points (engine stand-in, IF_EDB), in the order added. Tab-separated: id, category, "
@@ -102,7 +94,7 @@ static void copy_text(char* dst, size_t n, const char* src)
 /* Reads the points again when the storage path is not the one they came from. */
 static void load_memo(void)
 {
-    char file[FILE_MAX], line[8192];
+    char line[8192];
     FILE* f;
 
     if (strcmp(memo_of, engine_storage_path) == 0)
@@ -110,8 +102,7 @@ static void load_memo(void)
     snprintf(memo_of, sizeof memo_of, "%s", engine_storage_path);
     memo_count = 0;
     list_made = 0;
-    memo_file(file, sizeof file);
-    f = fopen(file, "r");
+    f = engine_open("memo_points.tsv", "r");
     if (!f)
         return;
     while (memo_count < MEMO_CAPACITY && fgets(line, sizeof line, f)) {
@@ -363,20 +354,14 @@ int PIF_UD_DeleteAllMemoPoint(void)
 
 typedef struct { char acInputString[HIST_LEN]; } PIF_UD_InputSearchHist_t;
 
-static void hist_file(char* file, size_t n)
-{
-    snprintf(file, n, "%s/search_history.txt", engine_storage_path);
-}
-
 /* Reads the words (at most HIST_LEN bytes each, not NUL-terminated when full) into words. */
 static int load_hist(char words[HIST_MAX][HIST_LEN + 1])
 {
-    char file[FILE_MAX], line[256];
+    char line[256];
     FILE* f;
     int n = 0;
 
-    hist_file(file, sizeof file);
-    f = fopen(file, "r");
+    f = engine_open("search_history.txt", "r");
     if (!f)
         return 0;
     while (n < HIST_MAX && fgets(line, sizeof line, f)) {
@@ -392,12 +377,10 @@ static int load_hist(char words[HIST_MAX][HIST_LEN + 1])
 
 static int save_hist(char words[HIST_MAX][HIST_LEN + 1], int n)
 {
-    char file[FILE_MAX];
     FILE* f;
     int i;
 
-    hist_file(file, sizeof file);
-    f = fopen(file, "w");
+    f = engine_open("search_history.txt", "w");
     if (!f)
         return -1;
     fputs("# Search history (engine stand-in, IF_EDB): the words searched, newest first, one a line\n", f);
@@ -492,11 +475,6 @@ _Static_assert(sizeof(PIF_UD_ItineraryAnchor) == 3132, "PIF_UD_ItineraryAnchor a
 static PIF_UD_ItineraryAnchor anchors[ANCHOR_MAX];  /* all days; a day's points in its order */
 static int anchor_count;
 
-static void itinerary_file(char* file, size_t n)
-{
-    snprintf(file, n, "%s/itinerary.tsv", engine_storage_path);
-}
-
 static long day_of(const StdTime_t* t)
 {
     return (t->Year * 13L + t->Month) * 32 + t->Day;
@@ -505,12 +483,11 @@ static long day_of(const StdTime_t* t)
 /* Reads the points from the file each time: the file is the itinerary. */
 static void load_itinerary(void)
 {
-    char file[FILE_MAX], line[8192];
+    char line[8192];
     FILE* f;
 
     anchor_count = 0;
-    itinerary_file(file, sizeof file);
-    f = fopen(file, "r");
+    f = engine_open("itinerary.tsv", "r");
     if (!f)
         return;
     while (anchor_count < ANCHOR_MAX && fgets(line, sizeof line, f)) {
@@ -546,12 +523,10 @@ static void load_itinerary(void)
 
 static int save_itinerary(void)
 {
-    char file[FILE_MAX];
     FILE* f;
     int i;
 
-    itinerary_file(file, sizeof file);
-    f = fopen(file, "w");
+    f = engine_open("itinerary.tsv", "w");
     if (!f)
         return -1;
     fputs("# Itinerary anchors (engine stand-in, IF_EDB): a day's points in the day's order. Tab-separated: "

@@ -3,6 +3,7 @@
 #define ENGINE_H
 
 #include <stddef.h>
+#include <stdio.h>
 #include <stdint.h>
 #include <wchar.h>
 
@@ -51,6 +52,7 @@ extern char engine_loaded_region[ENGINE_KEY_MAX];      /* key of the loaded regi
 
 void engine_post(int id);       /* posts an event through post_me, if set (callback.c) */
 void engine_draw_frame(void);   /* sends one plain RGB565 frame of the screen size (view.c) */
+FILE* engine_open(const char* name, const char* mode);  /* opens <storage>/<name> (sysdirector.c) */
 int engine_setting_get(const char* name, int def);   /* an int kept in <storage>/<name>, def if none (sysdirector.c) */
 void engine_setting_set(const char* name, int value); /* keeps it there (sysdirector.c) */
 int engine_split(char* line, char** field, int max);  /* a tab-separated line's fields, in place (sysdirector.c) */

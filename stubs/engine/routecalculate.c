@@ -18,7 +18,6 @@
 #include <stdlib.h>
 #include <string.h>
 
-#define FILE_MAX (ENGINE_PATH_MAX + 32)
 #define DEST_MAX 5
 #define EARTH_RADIUS_M 6371000.0
 #define COVER_M 150000.0            /* a region's data reaches this far from its centre at most */
@@ -102,10 +101,8 @@ static int next_region(FILE* f, char* key, long* lon, long* lat)
 
 static FILE* open_regions(void)
 {
-    char file[FILE_MAX];
 
-    snprintf(file, sizeof file, "%s/regions.tsv", engine_storage_path);
-    return fopen(file, "r");
+    return engine_open("regions.tsv", "r");
 }
 
 int engine_region_centre(const char* key, long* lon, long* lat)

@@ -12,7 +12,6 @@
 #include <string.h>
 
 #define M_PER_UNIT 1.11319      /* metres per 1/100000 degree of latitude */
-#define FILE_MAX (ENGINE_PATH_MAX + 32)
 #define POI_MAX 512
 #define TAG_MAX 8               /* tags a POI carries at most */
 #define HANDLE_SLOTS 32         /* searches kept; a new one takes the oldest's place */
@@ -191,7 +190,7 @@ static int nearer(const void* x, const void* y)
    loaded region's POIs that answer the query, nearest first, and their number in *count. */
 static Poi* find(const Query* q, int* count)
 {
-    char file[FILE_MAX], line[2048];
+    char line[2048];
     Poi* hits;
     FILE* f;
     int n = 0;
@@ -199,8 +198,7 @@ static Poi* find(const Query* q, int* count)
     *count = 0;
     if (!engine_loaded_region[0] || (q->region != 0 && q->region != atoll(engine_loaded_region)))
         return NULL;
-    snprintf(file, sizeof file, "%s/pois.tsv", engine_storage_path);
-    f = fopen(file, "r");
+    f = engine_open("pois.tsv", "r");
     if (!f)
         return NULL;
     hits = calloc(POI_MAX, sizeof *hits);

@@ -26,7 +26,6 @@
 #define REGION_MAX 64
 #define ORDER_MAX 256
 #define LINE_LEN 1024
-#define FILE_MAX (ENGINE_PATH_MAX + 32)
 #define MSG_LEN 128
 
 #define EV_ORDER_FOR_TRA 12
@@ -221,11 +220,6 @@ static int order_count;
 static int result_code;
 static char result_text[MSG_LEN];
 
-static void path(char* file, const char* name)
-{
-    snprintf(file, FILE_MAX, "%s/%s", engine_storage_path, name);
-}
-
 static void answer(int event, int code, const char* text)
 {
     result_code = code;
@@ -256,13 +250,12 @@ typedef struct Commodity {
 /* The name of a region key in regions.tsv (its 4th column), "" if none. */
 static void region_name(const char* key, char* name, size_t size)
 {
-    char file[FILE_MAX], line[LINE_LEN];
+    char line[LINE_LEN];
     char* field[4];
     FILE* f;
 
     name[0] = '\0';
-    path(file, "regions.tsv");
-    f = fopen(file, "r");
+    f = engine_open("regions.tsv", "r");
     if (!f)
         return;
     while (!name[0] && fgets(line, sizeof line, f))
@@ -307,13 +300,12 @@ static void add_entities(Commodity* c, char* keys)
 /* Reads commodities.tsv into c[]; gives the count. */
 static int load_commodities(Commodity* c, int max)
 {
-    char file[FILE_MAX], line[LINE_LEN];
+    char line[LINE_LEN];
     char* field[6];
     FILE* f;
     int n = 0, i;
 
-    path(file, "commodities.tsv");
-    f = fopen(file, "r");
+    f = engine_open("commodities.tsv", "r");
     if (!f)
         return 0;
     while (fgets(line, sizeof line, f)) {
@@ -409,13 +401,12 @@ void PIF_SHOP_Destory_CommodityInfosForTra(int num, void* pInfo)
 
 static void load_orders(void)
 {
-    char file[FILE_MAX], line[LINE_LEN];
+    char line[LINE_LEN];
     char* field[9];
     FILE* f;
 
     order_count = 0;
-    path(file, "orders.tsv");
-    f = fopen(file, "r");
+    f = engine_open("orders.tsv", "r");
     if (!f)
         return;
     while (order_count < ORDER_MAX && fgets(line, sizeof line, f)) {
@@ -439,12 +430,10 @@ static void load_orders(void)
 
 static void save_orders(void)
 {
-    char file[FILE_MAX];
     FILE* f;
     int i;
 
-    path(file, "orders.tsv");
-    f = fopen(file, "w");
+    f = engine_open("orders.tsv", "w");
     if (!f)
         return;
     fprintf(f, "# order id\tuser id\tcommodity id\ttradeway id\tpay id\tprice\tstate\tcreated\tvalid until\n");

@@ -17,12 +17,10 @@ static char last_region[ENGINE_KEY_MAX];
 
 static void read_last_region(void)
 {
-    char file[FILE_MAX];
     FILE* f;
 
     last_region[0] = '\0';
-    snprintf(file, sizeof file, "%s/last_region", engine_storage_path);
-    f = fopen(file, "r");
+    f = engine_open("last_region", "r");
     if (!f)
         return;
     if (!fgets(last_region, sizeof last_region, f))
@@ -30,14 +28,20 @@ static void read_last_region(void)
     fclose(f);
 }
 
-int engine_setting_get(const char* name, int def)
+FILE* engine_open(const char* name, const char* mode)
 {
     char file[FILE_MAX];
+
+    snprintf(file, sizeof file, "%s/%s", engine_storage_path, name);
+    return fopen(file, mode);
+}
+
+int engine_setting_get(const char* name, int def)
+{
     FILE* f;
     int value = def;
 
-    snprintf(file, sizeof file, "%s/%s", engine_storage_path, name);
-    f = fopen(file, "r");
+    f = engine_open(name, "r");
     if (!f)
         return def;
     if (fscanf(f, "%d", &value) != 1)
@@ -48,11 +52,9 @@ int engine_setting_get(const char* name, int def)
 
 void engine_setting_set(const char* name, int value)
 {
-    char file[FILE_MAX];
     FILE* f;
 
-    snprintf(file, sizeof file, "%s/%s", engine_storage_path, name);
-    f = fopen(file, "w");
+    f = engine_open(name, "w");
     if (!f)
         return;
     fprintf(f, "%d\n", value);
@@ -137,14 +139,12 @@ int PIF_iGetLastRegionInfo(char* buf)
 
 int PIF_iSetLastRegionInfo(const char* key)
 {
-    char file[FILE_MAX];
     FILE* f;
 
     snprintf(last_region, sizeof last_region, "%s", key ? key : "");
     if (!engine_storage_path[0])
         return 0;
-    snprintf(file, sizeof file, "%s/last_region", engine_storage_path);
-    f = fopen(file, "w");
+    f = engine_open("last_region", "w");
     if (!f)
         return -1;
     fputs(last_region, f);

@@ -40,14 +40,12 @@ static int string_value(const char* from, const char* key, char* out, size_t siz
 const char* TS_getOfficialWebsitesHost(void)
 {
     static char text[TSCONFIG_MAX];
-    char file[ENGINE_PATH_MAX + 32];
     const char* section;
     FILE* f;
     size_t n;
 
     official_host[0] = '\0';
-    snprintf(file, sizeof file, "%s/tsconfig.json", engine_storage_path);
-    f = fopen(file, "r");
+    f = engine_open("tsconfig.json", "r");
     if (!f)
         return official_host;
     n = fread(text, 1, sizeof text - 1, f);

@@ -117,12 +117,11 @@ static void path(char* file, const char* name)
 
 static void load_accounts(void)
 {
-    char file[FILE_MAX], line[LINE_MAX_LEN];
+    char line[LINE_MAX_LEN];
     FILE* f;
 
     account_count = 0;
-    path(file, "accounts.tsv");
-    f = fopen(file, "r");
+    f = engine_open("accounts.tsv", "r");
     if (!f)
         return;
     while (account_count < ACCOUNTS_MAX && fgets(line, sizeof line, f)) {
@@ -153,12 +152,10 @@ static void load_accounts(void)
 
 static void save_accounts(void)
 {
-    char file[FILE_MAX];
     FILE* f;
     int i;
 
-    path(file, "accounts.tsv");
-    f = fopen(file, "w");
+    f = engine_open("accounts.tsv", "w");
     if (!f)
         return;
     fprintf(f, "# id\tphone\tuser name\tpassword\n");
@@ -192,13 +189,12 @@ static Account* by_login_name(const char* name)
 /* The signed-in account, NULL if none. Loads the accounts. */
 static Account* signed_in(void)
 {
-    char file[FILE_MAX], id[32] = "";
+    char id[32] = "";
     FILE* f;
     int i;
 
     load_accounts();
-    path(file, "session");
-    f = fopen(file, "r");
+    f = engine_open("session", "r");
     if (!f)
         return NULL;
     if (!fgets(id, sizeof id, f))

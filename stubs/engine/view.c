@@ -30,7 +30,6 @@
 #define PICK_MAX_M 1000         /* and at most this many */
 #define POI_MAX 512
 #define NAME_LEN 81             /* PIF_VIEW_LEN_POINAME */
-#define FILE_MAX (ENGINE_PATH_MAX + 32)
 
 #define ME_VIEW_SCROLL_STATUS_CHANGE 8262
 #define ME_VIEW_SEARCH_POINTDATA_END 8267
@@ -341,7 +340,7 @@ static void frame_reset(void)
    phone (tab-separated; '#' starts a comment line). Only the loaded region's are kept. */
 static void load_pois(void)
 {
-    char key[sizeof pois_of], file[FILE_MAX], line[2048];
+    char key[sizeof pois_of], line[2048];
     FILE* f;
 
     snprintf(key, sizeof key, "%s|%s", engine_storage_path, engine_loaded_region);
@@ -351,8 +350,7 @@ static void load_pois(void)
     poi_count = 0;
     if (!engine_loaded_region[0])
         return;
-    snprintf(file, sizeof file, "%s/pois.tsv", engine_storage_path);
-    f = fopen(file, "r");
+    f = engine_open("pois.tsv", "r");
     if (!f)
         return;
     while (poi_count < POI_MAX && fgets(line, sizeof line, f)) {
