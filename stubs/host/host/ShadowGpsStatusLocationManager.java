@@ -1,5 +1,5 @@
 /*
- * Stand-in for the device's GPS status service, for the JVM host only. The app targets SDK 22,
+ * Stand-in for the device's GPS status service, for the JVM host only. The app targets SDK 16,
  * where LocationManager accepts GpsStatus listeners; Robolectric's LocationManager refuses them
  * on every SDK above 30 whatever the target. This shadow keeps them, as such a device does.
  * Registered in robolectric.properties.

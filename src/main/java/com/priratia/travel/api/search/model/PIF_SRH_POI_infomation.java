@@ -76,7 +76,7 @@ public class PIF_SRH_POI_infomation implements UserMark {
 
 
     /**
-     * The Chinese name goes in as cn, the original name as en, and the address as native text.
+     * The Chinese name goes in as cn, and the original name and the address as native text.
      * Coordinates are cast to int.
      */
     @Override
