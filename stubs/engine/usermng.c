@@ -110,11 +110,6 @@ static void text(char* dst, size_t size, const char* src, size_t n)
     dst[len] = '\0';
 }
 
-static void path(char* file, const char* name)
-{
-    snprintf(file, FILE_MAX, "%s/%s", engine_storage_path, name);
-}
-
 static void load_accounts(void)
 {
     char line[LINE_MAX_LEN];
@@ -212,7 +207,7 @@ static void set_session(const Account* a)
     char file[FILE_MAX];
     FILE* f;
 
-    path(file, "session");
+    snprintf(file, sizeof file, "%s/session", engine_storage_path);
     if (!a) {
         unlink(file);
         return;
@@ -227,12 +222,11 @@ static void set_session(const Account* a)
 /* 1 if code is the latest one sent to phone, 0 if another, -1 if none was sent. */
 static int code_sent(const char* phone, const char* code)
 {
-    char file[FILE_MAX], line[LINE_MAX_LEN], last[16] = "";
+    char line[LINE_MAX_LEN], last[16] = "";
     size_t n = strlen(phone);
     FILE* f;
 
-    path(file, "sms.txt");
-    f = phone[0] ? fopen(file, "r") : NULL;
+    f = phone[0] ? engine_open("sms.txt", "r") : NULL;
     if (!f)
         return -1;
     while (fgets(line, sizeof line, f)) {
@@ -270,7 +264,6 @@ int UserManager_GetUserPhoneInfoResult(int* pRes) { *pRes = phone_info_result; r
 int UserManager_SendPhoneValidNum(const char* pCellNumber, int nType)
 {
     static int seeded;
-    char file[FILE_MAX];
     FILE* f;
 
     send_valid_num_result = -1;
@@ -278,8 +271,7 @@ int UserManager_SendPhoneValidNum(const char* pCellNumber, int nType)
         srand((unsigned) time(NULL) ^ (unsigned) getpid());
         seeded = 1;
     }
-    path(file, "sms.txt");
-    if (pCellNumber && pCellNumber[0] && (f = fopen(file, "a"))) {
+    if (pCellNumber && pCellNumber[0] && (f = engine_open("sms.txt", "a"))) {
         fprintf(f, "%s\t%06d\n", pCellNumber, rand() % 1000000);
         fclose(f);
         send_valid_num_result = 1;
