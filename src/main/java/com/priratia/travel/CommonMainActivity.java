@@ -97,6 +97,12 @@ public class CommonMainActivity extends MxActivity implements View.OnClickListen
 	 *            每个tab页对应的下标。0表示行程，1表示地图，2表示百科，3表示我的。
 	 */
 	private void setTabSelection(int index) {
+		if(index==1 && IF_SysDirector.INSTANCE.PIF_GetIsLoadDB()==0){
+			//进入离线下载
+			Intent intent=new Intent(CommonMainActivity.this,MyOfflineActivity.class);
+			startActivity(intent);
+			return;
+		}
 		// 每次选中之前先清除掉上次的选中状态
 		clearSelection();
 		// 开启一个Fragment事务
@@ -118,17 +124,10 @@ public class CommonMainActivity extends MxActivity implements View.OnClickListen
 				transaction.show(tripFragment);
 			}
 			break;
-		// Without a loaded database this case opens the offline-download screen and returns before
-		// commit. The queued hides are then dropped and the previous fragment stays visible, but
-		// clearSelection has already reset every icon.
+		// Without a loaded database the map tab opens the offline-download screen before any
+		// selection state changes, so the previous tab stays visible and highlighted.
 		case 1:
 			// 选中地图tab时，改变控件的图片
-			if(IF_SysDirector.INSTANCE.PIF_GetIsLoadDB()==0){
-				//进入离线下载
-				Intent intent=new Intent(CommonMainActivity.this,MyOfflineActivity.class);
-				startActivity(intent);
-				return;
-			}
 			contactsImage.setImageResource(MResource.getMipmapId(app, "map_p"));
 			if (mapFragment == null) {
 				// 如果MapFragment为空，则创建一个并添加到界面上
