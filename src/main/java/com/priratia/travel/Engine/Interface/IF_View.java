@@ -692,11 +692,11 @@ public interface IF_View extends Library {
     }
 
     /**
-     * A Java long is always 8 bytes, so ulLinkID takes 8 bytes on every platform. acRoadName then
+     * ulLinkID is a NativeLong, so it follows the platform width of the C long. acRoadName then
      * follows as 128 inline bytes.
      */
     class PIF_VIEWTMCEvent_info_t extends Structure {
-        public long ulLinkID;//D 出错Link的ID
+        public NativeLong ulLinkID;//D 出错Link的ID
 
         public byte[] acRoadName = new byte[128];
 
@@ -797,7 +797,9 @@ public interface IF_View extends Library {
                     "RefAngle",
                     "IsDispGuide",
                     "GuideDirection",
-                    "GuideLine"
+                    "GuideLine",
+                    "X",
+                    "Y"
             });
         }
     }
@@ -913,9 +915,9 @@ public interface IF_View extends Library {
     }
 
     class PIF_ViewCarDataIconInfo_t extends Structure {
-        GeoLocation_t stGeoLocation;
-        short usTpye;
-        short usIndex;
+        public GeoLocation_t stGeoLocation;
+        public short usTpye;
+        public short usIndex;
 
         @Override
         protected List getFieldOrder() {
@@ -932,8 +934,8 @@ public interface IF_View extends Library {
      * (PIF_VIEW_CARMEET_ICON_MAX_COUNT).
      */
     class PIF_ViewCarData_t extends Structure {
-        short usVaildCount;
-        PIF_ViewCarDataIconInfo_t[] astIconInfo = new PIF_ViewCarDataIconInfo_t[PIF_VIEW_CARMEET_ICON_MAX_COUNT];
+        public short usVaildCount;
+        public PIF_ViewCarDataIconInfo_t[] astIconInfo = new PIF_ViewCarDataIconInfo_t[PIF_VIEW_CARMEET_ICON_MAX_COUNT];
 
         @Override
         protected List getFieldOrder() {
@@ -1015,9 +1017,9 @@ public interface IF_View extends Library {
     }
 
     class PIF_ViewEveryLinkListInfo_t extends Structure {
-        NativeLong ulStartLinkID;
-        NativeLong ulEndLinkID;
-        short usRoadClass;
+        public NativeLong ulStartLinkID;
+        public NativeLong ulEndLinkID;
+        public short usRoadClass;
 
         @Override
         protected List getFieldOrder() {
@@ -1033,8 +1035,8 @@ public interface IF_View extends Library {
      * Holds 100 link-list records inline, so the struct size is fixed whatever linkListCount says.
      */
     class PIF_ViewMultiLinkListInfo_t extends Structure {
-        short linkListCount;
-        PIF_ViewEveryLinkListInfo_t[] astLikList = new PIF_ViewEveryLinkListInfo_t[PIF_VIEW_MAX_APPOINTLINKLIST];
+        public short linkListCount;
+        public PIF_ViewEveryLinkListInfo_t[] astLikList = new PIF_ViewEveryLinkListInfo_t[PIF_VIEW_MAX_APPOINTLINKLIST];
 
         @Override
         protected List getFieldOrder() {
@@ -1046,12 +1048,12 @@ public interface IF_View extends Library {
     }
 
     /**
-     * Java long fields are 8 bytes on every platform, independent of the width of the C long.
+     * NativeLong fields follow the platform width of the C long.
      */
     class PIF_ViewNearRoadInfo_t extends Structure {
-        public long ulDistance;
-        public long ulLinkID;
-        public long ulEndLinkID; /*!< 路段终点ID */
+        public NativeLong ulDistance;
+        public NativeLong ulLinkID;
+        public NativeLong ulEndLinkID; /*!< 路段终点ID */
         public short usRoadClass;
         public GeoLocation_t stStartGeoLocation; /*!< 路段起点坐标*/
 
@@ -1072,7 +1074,7 @@ public interface IF_View extends Library {
 
     class PIF_ViewSpeedZoomOPtion_t extends Structure {
         public byte bIsSpeedZoom;/*!<  是否自动变倍  */
-        public char ucSpeedZoomTopScaleLevel;/*!< 自动变倍 最大值*/
+        public byte ucSpeedZoomTopScaleLevel;/*!< 自动变倍 最大值*/
         public NativeLong ulLowerspeed;/*!< 低速 km/h */
         public NativeLong ulMiddlespeed;/*!<  中速 km/h */
         public NativeLong ulUpperspeed; /*!<  高速 km/h */

@@ -713,7 +713,7 @@ public class ShowView {
         // must fit in 32 bits.
         IF_View.PIF_ViewSpeedZoomOPtion_t vsz = new IF_View.PIF_ViewSpeedZoomOPtion_t();
         vsz.bIsSpeedZoom = pstSpeedZoomOption.getbIsSpeedZoom();
-        vsz.ucSpeedZoomTopScaleLevel = pstSpeedZoomOption.getUcSpeedZoomTopScaleLevel();
+        vsz.ucSpeedZoomTopScaleLevel = (byte) pstSpeedZoomOption.getUcSpeedZoomTopScaleLevel();
         vsz.ulLowerspeed = new NativeLong(pstSpeedZoomOption.getUlLowerspeed());
         vsz.ulMiddlespeed = new NativeLong(pstSpeedZoomOption.getUlMiddlespeed());
         vsz.ulUpperspeed = new NativeLong(pstSpeedZoomOption.getUlUpperspeed());
@@ -729,7 +729,7 @@ public class ShowView {
         // The engine fills the struct, and each NativeLong speed is widened back to a Java long.
         IF_View.INSTANCE.PIF_MAP_GetSpeedZoomOption(new NativeLong(0), vszo);
         pstSpeedZoomOption.setbIsSpeedZoom(vszo.bIsSpeedZoom);
-        pstSpeedZoomOption.setUcSpeedZoomTopScaleLevel(vszo.ucSpeedZoomTopScaleLevel);
+        pstSpeedZoomOption.setUcSpeedZoomTopScaleLevel((char) vszo.ucSpeedZoomTopScaleLevel);
         pstSpeedZoomOption.setUlLowerspeed(vszo.ulLowerspeed.longValue());
         pstSpeedZoomOption.setUlMiddlespeed(vszo.ulMiddlespeed.longValue());
         pstSpeedZoomOption.setUlUpperspeed(vszo.ulUpperspeed.longValue());
@@ -1093,9 +1093,9 @@ public class ShowView {
         IF_View.INSTANCE.PIF_MAP_GetRoadNearPoint(new NativeLong(0), pstLocation, usClassType, pnr, vnri);
         pstNearRoadName.setUsRoadtNameSize(pnr.usRoadtNameSize);
         pstNearRoadName.setAcRoadName(pnr.acRoadName);
-        pstNearRoadLinkListInfo.setUlDistance(vnri.ulDistance);
-        pstNearRoadLinkListInfo.setUlLinkID(vnri.ulLinkID);
-        pstNearRoadLinkListInfo.setUlEndLinkID(vnri.ulEndLinkID);
+        pstNearRoadLinkListInfo.setUlDistance(vnri.ulDistance.longValue());
+        pstNearRoadLinkListInfo.setUlLinkID(vnri.ulLinkID.longValue());
+        pstNearRoadLinkListInfo.setUlEndLinkID(vnri.ulEndLinkID.longValue());
         pstNearRoadLinkListInfo.setUsRoadClass(vnri.usRoadClass);
         pstNearRoadLinkListInfo.setStStartGeoLocation(vnri.stStartGeoLocation);
         pstNearRoadLinkListInfo.setStEndGeoLocation(vnri.stStartGeoLocation);
@@ -1660,7 +1660,7 @@ public class ShowView {
         // ViewTmcEven.
         IF_View.PIF_VIEWTMCEvent_info_t viewtmcEvent_info_t = new IF_View.PIF_VIEWTMCEvent_info_t();
         IF_View.INSTANCE.PIF_MAG_GetTMCEventInfo(viewtmcEvent_info_t);
-        tmc.setUlLinkID(viewtmcEvent_info_t.ulLinkID);
+        tmc.setUlLinkID(viewtmcEvent_info_t.ulLinkID.longValue());
         tmc.setAcRoadName(viewtmcEvent_info_t.acRoadName);
         tmc.setEventPos(viewtmcEvent_info_t.eventPos);
         return tmc;
