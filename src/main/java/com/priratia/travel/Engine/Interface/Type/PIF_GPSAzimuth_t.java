@@ -17,6 +17,6 @@ public class PIF_GPSAzimuth_t extends Structure {
 
 	@Override
 	protected List<String> getFieldOrder() {
-		return Arrays.asList("sAltitude", "sSpeed", "sDirection");
+		return Arrays.asList("stLocation", "sAltitude", "sSpeed", "sDirection");
 	}
 }
