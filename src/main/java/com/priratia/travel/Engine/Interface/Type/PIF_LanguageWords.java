@@ -25,8 +25,10 @@ public class PIF_LanguageWords extends Structure {
 
     public void set_cn(String name) {
         // Null is ignored. A name of more than 512 encoded bytes makes arraycopy throw.
-        if (name != null)
+        if (name != null) {
+            Arrays.fill(_cn, (byte) 0);
             System.arraycopy(name.getBytes(), 0, _cn, 0, name.getBytes().length);
+        }
     }
 
     public String get_en() {
@@ -34,8 +36,10 @@ public class PIF_LanguageWords extends Structure {
     }
 
     public void set_en(String name) {
-        if (name != null)
+        if (name != null) {
+            Arrays.fill(_en, (byte) 0);
             System.arraycopy(name.getBytes(), 0, _en, 0, name.getBytes().length);
+        }
     }
 
     public String get_native() {
@@ -43,8 +47,10 @@ public class PIF_LanguageWords extends Structure {
     }
 
     public void set_native(String name) {
-        if (name != null)
+        if (name != null) {
+            Arrays.fill(_native, (byte) 0);
             System.arraycopy(name.getBytes(), 0, _native, 0, name.getBytes().length);
+        }
     }
 
     @Override
