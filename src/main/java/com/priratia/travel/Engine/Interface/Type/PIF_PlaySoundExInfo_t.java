@@ -19,11 +19,11 @@ public class PIF_PlaySoundExInfo_t extends Structure {
      * A union takes the size of its largest member. With one member, that is the 256-byte POI
      * buffer.
      */
-    public class PIF_PlaySoundExUn extends Union {
+    public static class PIF_PlaySoundExUn extends Union {
 
         public PIF_PlaySoundExAddress stPlaySoundExAddress;
 
-        public class PIF_PlaySoundExAddress extends Structure {
+        public static class PIF_PlaySoundExAddress extends Structure {
 
             public byte acPOIName[] = new byte[256];       /*POI名称*/
 
