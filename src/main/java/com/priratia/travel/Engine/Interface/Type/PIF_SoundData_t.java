@@ -21,7 +21,7 @@ public class PIF_SoundData_t extends Structure {
         return Arrays.asList("enLangKind", "enSDType", "sVolum", "ulDataSize", "u");
     }
 
-    public class Content extends  Union{
+    public static class Content extends  Union{
         public byte[] acSDSource = new byte[256];
         String pcMemAddr;
     }
