@@ -10,9 +10,9 @@ public class PIF_UD_AvoidAreaInfo_t extends Structure {
 	public PIF_UD_AvoidArea_ID_t 		stAvoidAreaDataID;							/// ID
 	public byte 				bIsUsed;									/// 是否被使用.用于生成短ID时使用
 	public int 			    iKindCode;									/// 小类代码
-    public class Rect extends Union {
+    public static class Rect extends Union {
 
-        PIF_UD_AvoidRectAreaInfo_t 	stAvoidRectArea;  ///矩形规避区域信息（长宽为1.2KM*1.2KM Centre 为中点）
+        public PIF_UD_AvoidRectAreaInfo_t 	stAvoidRectArea;  ///矩形规避区域信息（长宽为1.2KM*1.2KM Centre 为中点）
 
     }
 	/**
