@@ -30,6 +30,6 @@ public class PIF_UD_Hist_t extends Structure {
 
     @Override
     protected List getFieldOrder() {
-        return Arrays.asList("kind", "stLocation", "stGuideLocation", "stCreateTime", "lAddrCode", "cName", "cReading", "cAddrName", "acProvinceName", "acCityName", "acCountyName", "cTelNo", "cFaxesNo", "cPostCode", "usSameNameNo");
+        return Arrays.asList("kind", "stLocation", "stGuideLocation", "stCreateTime", "lAddrCode", "cName", "cAddrName", "acProvinceName", "acCityName", "acCountyName", "cTelNo", "cFaxesNo", "cPostCode", "usSameNameNo");
     }
 }
