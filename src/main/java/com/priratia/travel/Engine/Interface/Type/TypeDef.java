@@ -432,7 +432,7 @@ public class TypeDef
 	public static final int	PIF_ROAD_UNITE_KIND_CITY_EXPRESS			= 2;	//  城市快速(包括高速和都市高速)
 	public static final int	PIF_ROAD_UNITE_KIND_GENERAL				    = 3;	// 一般路
 	public static final int	PIF_ROAD_UNITE_KIND_FERRY					= 4;	// 渡船
-	public static final int	PIF_ROAD_UNITE_KIND_COUNT					= 4;	// 道路种类
+	public static final int	PIF_ROAD_UNITE_KIND_COUNT					= 5;	// 道路种类
   };
 
   // 管制的种类
