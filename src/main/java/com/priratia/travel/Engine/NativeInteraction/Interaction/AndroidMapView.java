@@ -83,6 +83,7 @@ public class AndroidMapView
 		public void callback(int Width, int Height, int MapType) 
 		{
 			Log.d(TAG, "MapView OnInitGraphics");
+			synchronized (AndroidMapView.this) {
 			mWidth = Width;
 			mHeight= Height;
 			
@@ -102,6 +103,7 @@ public class AndroidMapView
 			// Two bytes per RGB_565 pixel: 800x480 needs 768,000 bytes. It is direct so native
 			// code can write through its address.
 			mPixels = ByteBuffer.allocateDirect(mWidth * mHeight << 1);
+			}
 			Log.d(TAG, "MapView OnInitGraphics!!!!!!!!!!!!!!!!!!!!!");
 		}
 	}
