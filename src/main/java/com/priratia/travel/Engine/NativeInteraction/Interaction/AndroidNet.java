@@ -43,7 +43,7 @@ public class AndroidNet
 	                    // Native code is notified only when state or type differs from the last
 	                    // recorded values.
 	                    if(updateNetState() != false){
-	                         NativeeNet.INSTANCE.NotifyNetworkStateChg(toNetworkState());
+	                         NativeeNet.INSTANCE.NotifyNetworkStateChg(getNetworkState());
 	                    }
                     }
                     else
@@ -54,7 +54,7 @@ public class AndroidNet
     };
     
 	//Return true if the network state or type changed
-	private Boolean updateNetState()
+	private synchronized Boolean updateNetState()
 	{
 		NetworkInfo netWorkInfo;
 		NetworkInfo.State netStateTemp;
