@@ -157,10 +157,10 @@ public class AndroidSound {
             // trailing bytes are not written.
             int frame_bytes = mSampleBytes * mChannelCount;
             //align at "frame size" byte boundary
-            int correct_size = (write_siz / frame_bytes) * frame_bytes;
+            int correct_size = frame_bytes > 0 ? (write_siz / frame_bytes) * frame_bytes : 0;
 
             if (correct_size > 0) {
-                retval += mAudioTrack.write(audio_buf.getByteArray(write_offset, write_siz), write_offset, correct_size);
+                retval += mAudioTrack.write(audio_buf.getByteArray(write_offset, write_siz), 0, correct_size);
 
                 // pad with silence up to the minimum buffer size
                 if (correct_size < min_buf_siz) {
