@@ -53,7 +53,7 @@ public class MResource {
 	    return getIdByName(context, "string", name);
 	}
 	public static int getAttrsId(Context context, String name) {
-	    return getIdByName(context, "attrs", name);
+	    return getIdByName(context, "attr", name);
 	}
 	public static int getStyleId(Context context, String name) {
 	    return getIdByName(context, "style", name);
