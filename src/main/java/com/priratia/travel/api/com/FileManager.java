@@ -63,16 +63,22 @@ public class FileManager {
 				return;
 			}
 			InputStream in = context.getAssets().open(assetPath);
-			// Some asset managers list a folder's files with their subfolders' paths.
-			dest.getParentFile().mkdirs();
-			OutputStream out = new FileOutputStream(dest);
-			byte[] buffer = new byte[8192];
-			int count;
-			while ((count = in.read(buffer)) > 0) {
-				out.write(buffer, 0, count);
+			try {
+				// Some asset managers list a folder's files with their subfolders' paths.
+				dest.getParentFile().mkdirs();
+				OutputStream out = new FileOutputStream(dest);
+				try {
+					byte[] buffer = new byte[8192];
+					int count;
+					while ((count = in.read(buffer)) > 0) {
+						out.write(buffer, 0, count);
+					}
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
 			}
-			out.close();
-			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
