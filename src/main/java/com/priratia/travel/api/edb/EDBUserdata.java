@@ -164,6 +164,8 @@ public class EDBUserdata {
    public List<UserMark> PIF_UD_GetMemoPointList(int startIndex, int uiMaxCnt){
 	   
 	   int totalCount = PIF_UD_GetMemoPointCount();
+	   if(totalCount < 1)
+		   return new ArrayList<UserMark>();
 	   
 	   // Clamps the request to the stored total. For example, a total of 5 with a request of 10
 	   // reads 5 entries.
@@ -179,7 +181,8 @@ public class EDBUserdata {
 	   IF_EDB.INSTANCE.PIF_UD_GetMemoPointList(startIndex, uiMaxCnt, totalCount, puiCnt, pstPntList);
 	   
 	   List<UserMark> list = new ArrayList<UserMark>();
-	   for(int i = 0 ; i < uiMaxCnt ; i++){
+	   int filledCnt = Math.min(puiCnt.getValue(), uiMaxCnt);
+	   for(int i = 0 ; i < filledCnt ; i++){
 		   PIF_UD_Point_t pstPnt = pstPntList[i];
 		   // Copies native memory into the Java fields before the entry is returned.
 		   // PIF_UD_Point_t is added directly as a UserMark.
