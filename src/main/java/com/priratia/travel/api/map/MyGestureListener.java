@@ -33,6 +33,8 @@ public class MyGestureListener extends GestureDetector.SimpleOnGestureListener{
 	@Override
 	public boolean onDown(MotionEvent e) {
 		Log.d(TAG, "onDown");
+		MyGestureListener.mBeginDis = 0;
+		MyGestureListener.mLastScrollDis = 0;
 		return true;
 	}
 
@@ -90,7 +92,7 @@ public class MyGestureListener extends GestureDetector.SimpleOnGestureListener{
 		if (e2.getPointerCount() > 1) { // 多点操作
 			Log.d(TAG, "多指操空");
 
-			if (mFirstDown) { // 第一次按下
+			if (mFirstDown || 0 == mBeginDis) { // 第一次按下
 				// Baseline finger distance: fingers at (100,100) and (400,500) give 500.
 				mBeginDis = (float) Math.sqrt((e2.getX(0) - e2.getX(1))
 						* (e2.getX(0) - e2.getX(1))
