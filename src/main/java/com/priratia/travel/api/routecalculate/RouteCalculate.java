@@ -90,13 +90,16 @@ public class RouteCalculate {
     	PIF_DestEditPoint_t dep = new PIF_DestEditPoint_t();
     	IntByReference mt = new IntByReference();
     	
-    	 // The engine's return code is not examined here. The outcome depends only on the two
-    	 // arguments below.
+    	 // The engine's return code is not examined here. The outcome depends on ulInCount and on
+    	 // the count the engine writes into mt.
+    	 if (ulInCount > 1) {
+    		 dep.toArray(ulInCount);
+    	 }
     	 IF_RouteCalculate.INSTANCE.PIF_DE_GetAllDestPoint(dep, ulInCount, mt);
     	 
-    	 // Returns null when ulInCount or pulOutCount is 0. Otherwise only the single struct dep
-    	 // is copied out, whatever count the engine wrote into mt.
-    	 if(ulInCount !=0 && pulOutCount !=0){
+    	 // Returns null when ulInCount or the count in mt is 0. Otherwise only the first struct dep
+    	 // is copied out.
+    	 if(ulInCount !=0 && mt.getValue() !=0){
     		 pdestEditPoints.setbIsValid(dep.bIsValid);
     		 pdestEditPoints.setUlDestNo(dep.ulDestNo);
     		 pdestEditPoints.setbIsUsable(dep.bIsUsable);
@@ -999,7 +1002,7 @@ public class RouteCalculate {
     public int PIF_GetFuncOptionReroute() {
     	IntByReference pstSwitch = new IntByReference();
     	
-    	IF_RouteCalculate.INSTANCE.PIF_GetUserChoosRoadType(pstSwitch);
+    	IF_RouteCalculate.INSTANCE.PIF_GetFuncOptionReroute(pstSwitch);
     	
     	return pstSwitch.getValue();
     }
