@@ -2,6 +2,8 @@ package com.priratia.travel.api.routecalculate.mode;
 
 import com.priratia.travel.Engine.Interface.Type.GeoLocation_t;
 
+import java.util.Arrays;
+
 /**
  * Editable destination record. Fixed-size byte buffers keep native-style lengths: 256 for name and
  * address, 80 for telephone, 40 for fax and 8 for postal code.
@@ -97,12 +99,14 @@ public class DestEditPoint {
 
     /**
      * Unlike the other buffer setters, this takes a String and copies its bytes in the platform
-     * default charset into the existing 256-byte array. Bytes past the new string keep their
-     * previous values, and a null name changes nothing.
+     * default charset into the existing 256-byte array. Bytes past the new string are set to zero,
+     * at most 255 bytes are copied so a terminator remains, and a null name changes nothing.
      */
     public void setAcName(String acName) {
         if (acName != null) {
-            System.arraycopy(acName.getBytes(), 0, this.acName, 0, acName.getBytes().length);
+            byte[] bytes = acName.getBytes();
+            Arrays.fill(this.acName, (byte) 0);
+            System.arraycopy(bytes, 0, this.acName, 0, Math.min(bytes.length, this.acName.length - 1));
         }
     }
 
