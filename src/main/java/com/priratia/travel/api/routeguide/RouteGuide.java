@@ -362,21 +362,21 @@ public class RouteGuide {
 
     public int PIF_SetDecideGiveUpDest(DestEditPoint pdestEditPoints, byte bGiveUp){
         PIF_DestEditPoint_t dep = new PIF_DestEditPoint_t();
-        pdestEditPoints.getbIsValid();
-        pdestEditPoints.getUlDestNo();
-        pdestEditPoints.getbIsUsable();
-        pdestEditPoints.getbIsArrival();
-        pdestEditPoints.getbIsTemp();
-        pdestEditPoints.getUlAppendAtti();
-        pdestEditPoints.getStAbsLocation();
-        pdestEditPoints.getStGuideLocation();
-        pdestEditPoints.getAcName();	//目的地名称
+        dep.bIsValid = pdestEditPoints.getbIsValid();
+        dep.ulDestNo = pdestEditPoints.getUlDestNo();
+        dep.bIsUsable = pdestEditPoints.getbIsUsable();
+        dep.bIsArrival = pdestEditPoints.getbIsArrival();
+        dep.bIsTemp = pdestEditPoints.getbIsTemp();
+        dep.ulAppendAtti = pdestEditPoints.getUlAppendAtti();
+        dep.stAbsLocation = pdestEditPoints.getStAbsLocation();
+        dep.stGuideLocation = pdestEditPoints.getStGuideLocation();
+        dep.acName = pdestEditPoints.getAcName();	//目的地名称
         pdestEditPoints.getAcAddrName();	//目的地地址
         pdestEditPoints.getcTelNo();	//目的地电话号码
         pdestEditPoints.getcFaxesNo();	//目的地传真号码
         pdestEditPoints.getcPostCode();	//目的地邮政编码
-        pdestEditPoints.getUsCalcAppendCondtion();
-        pdestEditPoints.getlAddrCode();
+        dep.usCalcAppendCondtion = pdestEditPoints.getUsCalcAppendCondtion();
+        dep.lAddrCode = pdestEditPoints.getlAddrCode();
 
         return  IF_RouteGuide.INSTANCE.PIF_SetDecideGiveUpDest(dep,bGiveUp);
     }
@@ -604,7 +604,7 @@ public class RouteGuide {
     public int PIF_GetJGStatisticInfoCntForRoadDetailInfo(JGRoadBasicInfo pstRoadBasicInfo){
         PIF_JGRoadBasicInfo_t pstRoadBasicInfo_t = new PIF_JGRoadBasicInfo_t();
         IntByReference pulOutCnt = new IntByReference();
-        System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(),0,pstRoadBasicInfo_t.acRoadKindUnitName,0,pstRoadBasicInfo.getAcRoadKindUnitName().length());
+        System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(),0,pstRoadBasicInfo_t.acRoadKindUnitName,0,Math.min(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes().length,pstRoadBasicInfo_t.acRoadKindUnitName.length));
         // The length field is copied across unchanged, alongside the name bytes above.
         pstRoadBasicInfo_t.ulLen = pstRoadBasicInfo.getUlLen();
         IF_RouteGuide.INSTANCE.PIF_GetJGStatisticInfoCntForRoadDetailInfo(pstRoadBasicInfo_t,pulOutCnt);
@@ -615,7 +615,7 @@ public class RouteGuide {
         PIF_JGRoadDetailInfo_t[] astRoadDetailInfo = new PIF_JGRoadDetailInfo_t[ulInCnt];
         IntByReference pulOutCnt = new IntByReference();
         PIF_JGRoadBasicInfo_t pstRoadBasicInfo_t = new PIF_JGRoadBasicInfo_t();
-        System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(),0,pstRoadBasicInfo_t.acRoadKindUnitName,0,pstRoadBasicInfo.getAcRoadKindUnitName().length());
+        System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(),0,pstRoadBasicInfo_t.acRoadKindUnitName,0,Math.min(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes().length,pstRoadBasicInfo_t.acRoadKindUnitName.length));
         // As in PIF_GetJGStatisticInfoCntForRoadDetailInfo, the name and length are copied into a
         // fresh native structure before the call.
         pstRoadBasicInfo_t.ulLen = pstRoadBasicInfo.getUlLen();
@@ -1334,7 +1334,7 @@ public class RouteGuide {
     public int PIF_SetShortcutMenu(ShortcutMenus stShortcutMenus){
         PIF_ShortcutMenus_t pstShortcutMenus = new PIF_ShortcutMenus_t();
         pstShortcutMenus.enShortcutMenuArray = stShortcutMenus.getEnShortcutMenuArray();
-        return IF_RouteGuide.INSTANCE.PIF_GetShortcutMenu(pstShortcutMenus);
+        return IF_RouteGuide.INSTANCE.PIF_SetShortcutMenu(pstShortcutMenus);
     }
 
     public int PIF_SetShortcutMenuDefault(){
