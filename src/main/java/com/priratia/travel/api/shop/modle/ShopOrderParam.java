@@ -42,9 +42,9 @@ public class ShopOrderParam {
 	}
 
 	public ShopOrderParam getShopOrderParam(IF_Shop.PIF_SHOP_ORDER_PARAM orderInfo) {
-		// Unlike the other fields, userId is not trimmed, so any zero padding from the fixed-size
-		// array stays in the string.
-		this.userId = new String(orderInfo.userId);
+		// Like the other fields, userId is trimmed, so any zero padding from the fixed-size
+		// array is dropped from the string.
+		this.userId = new String(orderInfo.userId).trim();
 		this.payId = orderInfo.payId;
 		this.orderNum = orderInfo.orderNum;
 		this.info = new ShopOrderParamInfo();
