@@ -42,8 +42,8 @@ public class ShopOrderParamInfo {
 		this.productId = new String(orderInfo.productId).trim();
 		this.commodityId = orderInfo.commodityId;
 		this.tradewayId = orderInfo.tradewayId;
-		// Unlike productId, exchCodeNum is not trimmed, so its padding stays in the string.
-		this.exchCodeNum = new String(orderInfo.exchCodeNum);
+		// Like productId, exchCodeNum is trimmed, so its padding is dropped from the string.
+		this.exchCodeNum = new String(orderInfo.exchCodeNum).trim();
 		this.quantity = orderInfo.quantity;
 		return this;
 	}
