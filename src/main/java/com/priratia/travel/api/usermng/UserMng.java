@@ -806,7 +806,7 @@ public class UserMng implements IF_UserMng.UserManager_CallBackFunc{
         IF_UserMng.INSTANCE.UserManager_GetCurrentUserId(user_id);
         userId = new String(user_id);
 
-        return userId;
+        return userId.trim();
     }
     public UserInfo UserManager_GetUserInfo(){
 
