@@ -445,7 +445,7 @@ public class ShowView {
         endTime.setUcHour(vcmp.endTime.ucHour);
         endTime.setUcMinute(vcmp.endTime.ucMinute);
         endTime.setUcSecond(vcmp.endTime.ucSecond);
-        pParam.setStartTime(endTime);
+        pParam.setEndTime(endTime);
         pParam.setIllumiOnOff(vcmp.IllumiOnOff);
         pParam.setCurrentMapColor(vcmp.CurrentMapColor);
         return pParam;
@@ -1098,7 +1098,7 @@ public class ShowView {
         pstNearRoadLinkListInfo.setUlEndLinkID(vnri.ulEndLinkID.longValue());
         pstNearRoadLinkListInfo.setUsRoadClass(vnri.usRoadClass);
         pstNearRoadLinkListInfo.setStStartGeoLocation(vnri.stStartGeoLocation);
-        pstNearRoadLinkListInfo.setStEndGeoLocation(vnri.stStartGeoLocation);
+        pstNearRoadLinkListInfo.setStEndGeoLocation(vnri.stEndGeoLocation);
         return pstNearRoadLinkListInfo;
     }
     
@@ -1229,7 +1229,7 @@ public class ShowView {
         IntByReference m_ret = new IntByReference(longitude);
         IntByReference mRet1 = new IntByReference(latitude);
         
-        IF_View.INSTANCE.PIF_MAP_ConvertGeoToDot(new NativeLong(0), new NativeLong(0), new NativeLong(0), m_ret, mRet1);
+        IF_View.INSTANCE.PIF_MAP_ConvertGeoToDot(new NativeLong(0), new NativeLong(longitude), new NativeLong(latitude), m_ret, mRet1);
         
         int[] Dot=new int[2];
         for (int i = 0; i < Dot.length; i++) {
