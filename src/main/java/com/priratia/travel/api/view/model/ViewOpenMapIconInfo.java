@@ -63,19 +63,19 @@ public class ViewOpenMapIconInfo {
                 int CpoiLength = iconList.get(i).getAcChinesePOIname().trim().getBytes().length;
                 // 名称超长时截断到最大长度
                 if (poilength < ViewPointDataInfo.PIF_VIEW_LEN_POINAME) {
-                    System.arraycopy(iconList.get(i).getAcPOIname().getBytes(),
+                    System.arraycopy(iconList.get(i).getAcPOIname().trim().getBytes(),
                             0,pastIconList[i].acPOIname, 0,poilength);
                 } else if (poilength >= ViewPointDataInfo.PIF_VIEW_LEN_POINAME) {
                     // A name of 81 bytes or more is cut to exactly 81. For example, a 100-byte
                     // name sends its first 81 bytes.
-                    System.arraycopy(iconList.get(i).getAcPOIname().getBytes(),
+                    System.arraycopy(iconList.get(i).getAcPOIname().trim().getBytes(),
                             0,pastIconList[i].acPOIname, 0,ViewPointDataInfo.PIF_VIEW_LEN_POINAME);
                 }
                 if (CpoiLength < ViewPointDataInfo.PIF_VIEW_LEN_POINAME) {
-                    System.arraycopy(iconList.get(i).getAcChinesePOIname().getBytes(),
+                    System.arraycopy(iconList.get(i).getAcChinesePOIname().trim().getBytes(),
                             0,pastIconList[i].acChinesePOIname, 0,CpoiLength);
                 } else if (CpoiLength >= ViewPointDataInfo.PIF_VIEW_LEN_POINAME) {
-                    System.arraycopy(iconList.get(i).getAcChinesePOIname().getBytes(),
+                    System.arraycopy(iconList.get(i).getAcChinesePOIname().trim().getBytes(),
                             0,pastIconList[i].acChinesePOIname, 0,ViewPointDataInfo.PIF_VIEW_LEN_POINAME);
                 }
                 // write() pushes the Java fields into native memory. Without it the engine would
