@@ -6,18 +6,18 @@ package com.priratia.travel.api.view.model;
  */
 public class ViewUserMarkInfo {
     /**
-     * Static, so every instance reads and writes this one array, sized 2 at start.
+     * Each instance reads and writes its own array, sized 2 at start.
      */
-    public static long[] stPointDataID = new long[2];
+    public long[] stPointDataID = new long[2];
 
     public long[] getStPointDataID() {
         return stPointDataID;
     }
 
     /**
-     * Replaces the shared array for all instances, and it may change its length.
+     * Replaces this instance's array, and it may change its length.
      */
     public void setStPointDataID(long[] stPointDataID) {
-        ViewUserMarkInfo.stPointDataID = stPointDataID;
+        this.stPointDataID = stPointDataID;
     }
 }
