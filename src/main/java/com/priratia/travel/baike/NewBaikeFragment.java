@@ -65,15 +65,17 @@ public class NewBaikeFragment extends Fragment implements View.OnClickListener {
 		for (int i = 0; i < jsonarray.length(); i++) {
 			try {
 				JSONObject obj = (JSONObject) jsonarray.get(i);
-				title.add(obj.getString("ServiceTitle"));
+				String serviceTitle=obj.getString("ServiceTitle");
 				String str=obj.getString("ServiceIcon");
 				// Takes the last four characters off the file name to get the resource name, so
 				// "Bus.png" becomes "bus". This only works with a four-character extension such as
 				// ".png".
 				str=str.substring(0, str.length()-4);
 				// Keyed by title, so two entries with the same title keep only the last icon.
-				picture.put(obj.getString("ServiceTitle"),str.toLowerCase());
-				serviceUrl.add(obj.getString("ServiceUrl"));
+				String serviceLink=obj.getString("ServiceUrl");
+				title.add(serviceTitle);
+				picture.put(serviceTitle,str.toLowerCase());
+				serviceUrl.add(serviceLink);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -152,9 +154,9 @@ public class NewBaikeFragment extends Fragment implements View.OnClickListener {
 
 		public PictureAdapter( ArrayList<String> sortedName2,TreeMap<String, String> sortedIocn, Context context) {
 			inflater = LayoutInflater.from(context);
-			// The loop count comes from the map size, not the title list. With duplicate titles,
-			// only the first map-size titles are shown.
-			for (int i= 0; i < sortedIocn.size(); i++) {
+			// The loop count comes from the title list, so every title gets a tile. With duplicate
+			// titles, those tiles share the last icon stored for that title.
+			for (int i= 0; i < sortedName2.size(); i++) {
 				Picture picture = new Picture(sortedName2.get(i), sortedIocn.get(sortedName2.get(i)));
 				pictures.add(picture);
 			}
