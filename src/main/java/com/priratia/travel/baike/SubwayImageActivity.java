@@ -18,6 +18,7 @@ import com.priratia.travel.MResource;
 import com.priratia.travel.baike.baikebean.BitmapUtil;
 import com.priratia.travel.base.MxActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -95,7 +96,15 @@ public class SubwayImageActivity extends MxActivity implements View.OnClickListe
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// nothing more to do once the bitmap is decoded
+			}
+		}
 	}
 
 	@Override
