@@ -90,7 +90,9 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        hideDialog();
         super.onDestroy();
     }
 
