@@ -85,6 +85,7 @@ public class MxActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         mHandler = null;
+        hideDialog();
         super.onDestroy();
     }
 
