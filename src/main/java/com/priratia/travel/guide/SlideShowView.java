@@ -44,7 +44,7 @@ public class SlideShowView extends FrameLayout {
 
 	private ViewPager viewPager;
 	// 当前轮播页
-	private int currentItem = 5;
+	private volatile int currentItem = 5;
 	// 定时任务
 	private ScheduledExecutorService scheduledExecutorService;
 
@@ -94,6 +94,20 @@ public class SlideShowView extends FrameLayout {
 	 */
 	private void stopPlay() {
 		scheduledExecutorService.shutdown();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scheduledExecutorService == null || scheduledExecutorService.isShutdown()) {
+			startPlay();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopPlay();
+		super.onDetachedFromWindow();
 	}
 
 	/**
@@ -186,7 +200,9 @@ public class SlideShowView extends FrameLayout {
 
 		@Override
 		public void onPageSelected(int pos) {
-			currentItem = pos;
+			synchronized (viewPager) {
+				currentItem = pos;
+			}
 			for (int i = 0; i < dotViewsList.size(); i++) {
 				if (i == (pos % 5)) {
 					dotViewsList.get(pos % 5).setBackgroundResource(
