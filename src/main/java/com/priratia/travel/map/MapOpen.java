@@ -145,9 +145,9 @@ public class MapOpen extends MxActivity implements MapView.GestureRecognizeInter
 	}  
 	 
     /**
-     * When the reflective read of "qemu.hw.mainkeys" succeeds, its result replaces the
-     * config_showNavigationBar value: "1" gives true and anything else, including null, gives
-     * false. The resource value only stands when the reflection throws.
+     * When the reflective read of "qemu.hw.mainkeys" gives "1" or "0", it replaces the
+     * config_showNavigationBar value: "1" gives false and "0" gives true. Any other result,
+     * including null or a thrown reflection error, leaves the resource value standing.
      */
     private static boolean checkDeviceHasNavigationBar(Context context) {  
         boolean hasNavigationBar = false;  
@@ -161,9 +161,9 @@ public class MapOpen extends MxActivity implements MapView.GestureRecognizeInter
             Method m = systemPropertiesClass.getMethod("get", String.class);  
             String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");  
             if ("1".equals(navBarOverride)) {  
-                hasNavigationBar = true;  
-            } else {  
                 hasNavigationBar = false;  
+            } else if ("0".equals(navBarOverride)) {  
+                hasNavigationBar = true;  
             }  
         } catch (Exception e) {
         	Log.w(TAG, e);
