@@ -112,6 +112,10 @@ public class MapPlayLogActivity extends MxActivity {
             @Override
             public void onClick(View view) {
                 // 播放LOG
+                if (logFileName.isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "播放Log失败!!!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int result = otherUnit.UPF_VDD_Start_Playing_LogFile(logFilePath + logFileName.get(iSelected), 330, 1);
                 if (result == 0) {
                     MapPlayLogActivity.this.finish();
@@ -135,8 +139,9 @@ public class MapPlayLogActivity extends MxActivity {
                 // 减数
                 int iSpeed = Integer.parseInt(speed.getText().toString() );
                 iSpeed -= 10;
-                // The speed field is not written back, so repeated taps compute from the same
+                // The speed field is written back, so repeated taps compute from the new
                 // shown value.
+                speed.setText(String.valueOf(iSpeed));
                 otherUnit.UPF_VDD_Set_Playing_Interval(iSpeed);
             }
         });
@@ -146,6 +151,7 @@ public class MapPlayLogActivity extends MxActivity {
                 // 加速
                 int iSpeed = Integer.parseInt(speed.getText().toString() );
                 iSpeed += 10;
+                speed.setText(String.valueOf(iSpeed));
                 otherUnit.UPF_VDD_Set_Playing_Interval(iSpeed);
             }
         });
