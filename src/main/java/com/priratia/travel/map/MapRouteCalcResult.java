@@ -206,7 +206,7 @@ public class MapRouteCalcResult extends MxActivity {
                 Log.d("Guide", "Time:" + restinfo[0] + "--Dis:" + restinfo[1]);
             } else if (iCalcStatus == 2 && iCalcResult == 1 && iRouteNo < iRouteCount) {
                 int iSegmentCnt = RouteCalculate.getInstance().PIF_GetSegmentCountOfRoute(iRouteNo);
-                int[] restinfo = RouteGuide.getInstance().PIF_GetRestInfo(iRouteNo - 1, iSegmentCnt - 1);
+                int[] restinfo = RouteGuide.getInstance().PIF_GetRestInfo(iRouteNo, iSegmentCnt - 1);
                 iRouteNo++;
                 timeList.add(Common.getInstance().ChangeTimeSecondInfoToHourStraing(restinfo[0]));
                 distanceList.add(Common.getInstance().makeSearchResultItemDistance(restinfo[1]));
