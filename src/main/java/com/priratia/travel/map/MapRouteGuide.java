@@ -349,10 +349,11 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
             strImageRes = ChangeDirectionToImageForSimpleGuide(type);// 获取图片资源
             // The detail line is "前方" followed by the formatted distance and then the action text
             // for the type.
+            String strAction = ChangeDirevtionToString(type);
             strDetailInfo = "前方"
                     + Common.getInstance().makeSearchResultItemDistance(
                             simpleGuideInfo.getUlDistance())
-                    + ChangeDirevtionToString(type);// 获取详细描述
+                    + (strAction != null ? strAction : "");// 获取详细描述
         }
         if (strDetailInfo != null && strDetailInfo != "")
             simpleGuideDetail.setText(strDetailInfo);
@@ -624,10 +625,10 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
             ret = "左转掉头";
             break;
         case EnumSimpleGuideType.E_SIMPLE_GUIDE_CROSS_POINT:
-            ret = "cross.png";
+            ret = "通过路口";
             break;
         case EnumSimpleGuideType.E_SIMPLE_GUIDE_FERRY:
-            ret = "ferry.png";
+            ret = "乘坐轮渡";
             break;
         case EnumSimpleGuideType.E_SIMPLE_GUIDE_HIGH_WAY_IN:
             ret = "进入高速";
