@@ -16,6 +16,7 @@ import com.priratia.travel.api.shop.Shop;
 import com.priratia.travel.base.MxActivity;
 import com.priratia.travel.log.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -102,21 +103,30 @@ public class BackDoorActivity extends MxActivity {
 		// The file sits directly under the storage path from Common.
 		String path = readpath + "/tsconfig.json";
 		File f = new File(path);
-		FileInputStream filein;
+		FileInputStream filein = null;
 		try {
 			filein = new FileInputStream(f);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buf = new byte[1024];
-	        // The text comes from a single read() into a 1024-byte buffer.
-	        int length = filein.read(buf);
-	        instr = new String(buf, 0, length);
+	        // The text is read in 1024-byte chunks until the end of the file.
+	        int length;
+	        while ((length = filein.read(buf)) != -1) {
+	            out.write(buf, 0, length);
+	        }
+	        instr = out.toString();
 			Log.e(TAG, instr + "");
-			if (null != filein) {
-				filein.close();
-			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (null != filein) {
+				try {
+					filein.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return instr;
 	}
