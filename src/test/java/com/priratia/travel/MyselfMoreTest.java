@@ -198,6 +198,7 @@ public class MyselfMoreTest {
         Method pasteText = bridge.getClass().getMethod("pasteText", String.class, String.class);
         pasteText.setAccessible(true);
         pasteText.invoke(bridge, "TRAVEL2024", "done");
+        AppDriver.idle();
         assertEquals("TRAVEL2024", clipboard());
         assertEquals("javascript:window.done()", shadowOf(web).getLastLoadedUrl());
     }

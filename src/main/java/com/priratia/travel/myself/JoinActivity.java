@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -120,10 +121,16 @@ public class JoinActivity extends MxActivity implements View.OnClickListener{
          * for a plain identifier. For example, "done" becomes "javascript:window.done()", while
          * "a();b" is rejected.
          */
+        @JavascriptInterface
         public void pasteText(String msg,String method) {
             if (isFunctionName(method)) {
-                String str = String.format("javascript:window.%s()", method);
-                webView.loadUrl(str);
+                final String str = String.format("javascript:window.%s()", method);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.loadUrl(str);
+                    }
+                });
             }
             Util util = new Util();
             util.copy(msg,JoinActivity.this);
