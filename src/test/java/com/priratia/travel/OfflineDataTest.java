@@ -201,6 +201,24 @@ public class OfflineDataTest {
         assertFalse(app.view("iv_updatemap").isShown());
     }
 
+    /** With too little room for an update, the confirmed dialog deletes the tapped region to make room. */
+    @Test
+    public void anUpdateWithoutRoomDeletesTheTappedRegion() throws Exception {
+        AppDriver app = start(BLOCKS_4GB);
+        app.click("contacts_layout");
+        app.waitFor(MyOfflineActivity.class, START);
+        settle();
+        downloadAndWait(app, "冲绳县");
+        String storage = Common.getInstance().getStoragePath(RuntimeEnvironment.getApplication());
+        ShadowStatFs.registerStats(storage, 2 * BLOCKS_4GB, 5615, 5615);   // "23.00 MB": 1 MB over the update
+        app.click("tv_downloadlist");
+        settle();
+        final ViewGroup managed = (ViewGroup) app.view("download_list");
+        view(row(managed, "tv_offline_name", "冲绳县"), "iv_download_update").performClick();
+        confirm();
+        waitFor(() -> row(managed, "tv_offline_name", "冲绳县") == null ? true : null);
+    }
+
     /** The download tab, where the offline screen now opens, switches the loaded region. */
     @Test
     public void aTapOnADownloadedRegionLoadsIt() throws Exception {

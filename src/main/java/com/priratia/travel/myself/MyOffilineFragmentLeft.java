@@ -180,8 +180,8 @@ public class MyOffilineFragmentLeft extends BaseFragment {
                             IF_SysDirector.INSTANCE.PIF_iSetLastRegionInfo(key);
                             IF_SysDirector.INSTANCE.PIF_SwitchBDB(key);
                             ShowView.getInstance().PIF_VIEW_AttachView();
-                            sendEmptyMessage(2);
                         }
+                        sendEmptyMessage(2);
                     }
                 }).start();
                 break;
@@ -297,6 +297,9 @@ public class MyOffilineFragmentLeft extends BaseFragment {
         // Engine callbacks only log and post messages, so list refreshes and toasts happen in
         // onHandleMessage. The listener is registered at the end of this method and removed in
         // onDestroy.
+        if (dbListener != null) {
+            IF_Download.INSTANCE.RemoveListener(dbListener);
+        }
         dbListener = new IF_Download.DBListener();
         dbListener.setOnDownloadDone(new IF_Download.OnDownloadDone() {
             @Override
@@ -508,12 +511,13 @@ public class MyOffilineFragmentLeft extends BaseFragment {
                     toast.show();
                     return;
                 } else if (sizeqqq < 2 * 1048576) {
+                    final DownloadInfo tappedInfo = data;
                     myExitDialog = new MyExitDialog(getActivity(), getString(MResource.getStringId(app, "update_delete")), getString(MResource.getStringId(app, "ok_label")), getString(MResource.getStringId(app, "not_label")), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Message message = Message.obtain();
                             message.what = MX_USER_MESSAGE_DELETE;
-                            message.obj = downloadInfo_delete;
+                            message.obj = tappedInfo;
                             sendMessage(message);
                             myExitDialog.dismiss();
                         }
@@ -724,7 +728,7 @@ public class MyOffilineFragmentLeft extends BaseFragment {
         // 1610612736 bytes, because Double.parseDouble ignores the space left before the unit. Any
         // other suffix leaves the number rounded but unscaled.
         String size = romSize.substring(romSize.length() - 2, romSize.length());
-        String start_size = romSize.substring(0, romSize.length() - 2);
+        String start_size = romSize.substring(0, romSize.length() - 2).replace(',', '.');
         long useSize;
         useSize = Math.round(Double.parseDouble(start_size));
         if (size.equals("KB")) {
