@@ -350,7 +350,7 @@ public class MyOffilineFragmentRight extends BaseFragment {
 
                 // Runs only when a row is first inflated, so a recycled row keeps whatever divider
                 // margins it was created with.
-                if (groupPosition == (getChildrenCount(groupPosition) - 1)) {
+                if (childPosition == (getChildrenCount(groupPosition) - 1)) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.view.getLayoutParams();
                     params.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     params.setMargins(0, 0, 0, 0);
@@ -540,7 +540,7 @@ public class MyOffilineFragmentRight extends BaseFragment {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
 
-                int currenttype = listView.getAdapter().getItemViewType(groupPosition);
+                int currenttype = myAdapter.getGroupType(groupPosition);
                 Log.e("currenttype--", currenttype + "--" + groupPosition);
                 // Single groups are collapsed again so a tap never opens them. Returning true
                 // below stops the list's own expand/collapse handling.
@@ -571,6 +571,9 @@ public class MyOffilineFragmentRight extends BaseFragment {
             }
         });
 
+        if (dbListener != null) {
+            IF_Download.INSTANCE.RemoveListener(dbListener);
+        }
         dbListener = new IF_Download.DBListener();
         dbListener.setOnDownloadDone(new IF_Download.OnDownloadDone() {
             @Override
@@ -683,11 +686,10 @@ public class MyOffilineFragmentRight extends BaseFragment {
     //将带单位(KB/MB/GB)的大小字符串转换为字节数
     private long getChangeRomSize(String shuzi) {
         // The last two characters are taken as the unit and the rest as the number, so a value
-        // like "512 MB" gives unit "MB" and number "512 ", which is 512 * 1024 * 1024 = 536870912
-        // bytes. Both cuts use the length of a fresh getRomAvailableSize() call, so they only line
-        // up when the argument is that same string.
-        String romsize = shuzi.substring(getRomAvailableSize().length() - 2, shuzi.length());
-        String sup = shuzi.substring(0, getRomAvailableSize().length() - 2);
+        // like "512 MB" gives unit "MB" and number "512", which is 512 * 1024 * 1024 = 536870912
+        // bytes. Both cuts use the length of the argument itself.
+        String romsize = shuzi.substring(shuzi.length() - 2, shuzi.length());
+        String sup = shuzi.substring(0, shuzi.length() - 2).trim().replace(',', '.');
         // If the unit is none of KB, MB or GB, the rounded number itself is returned as bytes.
         long size = (long) 0;
         size = (long) (Math.round(Double.parseDouble(sup)));
