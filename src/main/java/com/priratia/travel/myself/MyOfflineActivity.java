@@ -80,13 +80,13 @@ public class MyOfflineActivity extends MxActivity implements View.OnClickListene
 		vPager = (ViewPager) findViewById(MResource.getId(app,
 				"viewpager"));
 
-		// The formatter text ends in a two-letter unit. For "12.34 GB", cutting two characters
-		// leaves "12.34 ", and Double.valueOf trims the trailing space.
-		int m=getRomTotalSize().length()-2;
-		double totalSize=Double.valueOf(getRomTotalSize().substring(0, m));
+		// Both sizes come straight from StatFs in bytes and are expressed in MB, so they share
+		// one unit and do not depend on the formatted text.
+		StatFs stat = new StatFs(Common.getInstance().getStoragePath(app));
+		double totalSize=(double)stat.getBlockSize()*stat.getBlockCount()/(1024*1024);
 		// Despite its name, this holds total minus free, which is used space, so the bar fills as
 		// storage is consumed. For total 12.34 and free 4.00, it is 8.34.
-		double availableSize=totalSize-Double.valueOf(getRomAvailableSize().substring(0,getRomAvailableSize().length()-2));
+		double availableSize=totalSize-(double)stat.getBlockSize()*stat.getAvailableBlocks()/(1024*1024);
 		myProgressBar= (ProgressBar) findViewById(MResource.getId(app,
 				"ProgressBar_size"));
 		tv_storage_size = (TextView) findViewById(MResource.getId(app,
