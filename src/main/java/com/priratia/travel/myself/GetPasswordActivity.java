@@ -177,4 +177,10 @@ public class GetPasswordActivity extends MxActivity implements View.OnClickListe
 			break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		UserMng.getInstance().setuserPhoneInfoDoneListener(null);
+		super.onDestroy();
+	}
 }

@@ -166,7 +166,7 @@ public class RegisterActivity extends MxActivity implements OnClickListener {
                 }
             } else {
                 //直接使用m_start即可
-                et_phone.setSelection(m_start);
+                et_phone.setSelection(Math.min(m_start, s.length()));
             }
         }
 
@@ -243,9 +243,9 @@ public class RegisterActivity extends MxActivity implements OnClickListener {
                     animation.cancel();
                     alert_icon.clearAnimation();
                 }
-                et_phone.requestFocus();
                 et_phone.setFocusable(true);
                 et_phone.setFocusableInTouchMode(true);
+                et_phone.requestFocus();
                 // Codes other than 100 and 104 all show the disconnect message.
                 switch (msg.arg1) {
                     case 100:// 号码已注册
@@ -306,7 +306,7 @@ public class RegisterActivity extends MxActivity implements OnClickListener {
         public void onFinish() {// 计时完毕时触发
             // Only numbers that are too short are flagged here. An 11-digit number has already
             // been checked in afterTextChanged.
-            if (phone.length() < 11) {
+            if (phone.length() > 0 && phone.length() < 11) {
                 error_msg.setVisibility(View.VISIBLE);
 
                 error_icon.setVisibility(View.VISIBLE);
@@ -341,5 +341,11 @@ public class RegisterActivity extends MxActivity implements OnClickListener {
         }
         timeCount.cancel();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        UserMng.getInstance().setuserPhoneInfoDoneListener(null);
+        super.onDestroy();
     }
 }
