@@ -120,6 +120,26 @@ public class AccountTest {
         assertEquals("138****5678", text("username"));
     }
 
+    /** The phone is taken while its password is set: the refusal shows, and the screen is not left blocked. */
+    @Test
+    public void registerRefusedAtTheLastStepShowsWhyAndHidesTheBusyDialog() throws Exception {
+        start();
+        app.click("registerButton");
+        app.waitFor(RegisterActivity.class, START);
+        type("et_phone", PHONE);
+        app.click("btn_register");
+        app.waitFor(ValidActivity.class, START);
+        type("et_valid", sms(PHONE));
+        app.click("btn_getvalid");
+        app.waitFor(SetPasswordActivity.class, START);
+        account(PHONE, "other1");
+        type("et_setpsw", "secret1");
+        app.click("button_sure");
+        AppDriver.idle();
+        assertEquals(string("myself_register_teldone"), text("error_msg"));
+        assertFalse(((SetPasswordActivity) app.current).dialog.isShowing());
+    }
+
     @Test
     public void registeredPhoneIsRefused() throws Exception {
         start();

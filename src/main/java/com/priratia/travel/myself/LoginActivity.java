@@ -279,4 +279,10 @@ public class LoginActivity extends MxActivity implements View.OnClickListener {
 			break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		UserMng.getInstance().setLoginDoneListener(null);
+		super.onDestroy();
+	}
 }

@@ -122,6 +122,10 @@ public class SetPasswordActivity extends MxActivity implements View.OnClickListe
 	
 	@Override
 	protected void onDestroy() {
+		UserMng.getInstance().setFindPswDoneListener(null);
+		UserMng.getInstance().setRegisterDoneListener(null);
+		UserMng.getInstance().setUpdatePwdDoneListener(null);
+		UserMng.getInstance().setLoginDoneListener(null);
 		super.onDestroy();
 	}
 	
@@ -206,9 +210,9 @@ public class SetPasswordActivity extends MxActivity implements View.OnClickListe
 				else
 					error_icon.setVisibility(View.VISIBLE);
 				// Every edit first disables the button in beforeTextChanged, so it stays enabled
-				// only while the text is at least 6 characters. The length is taken before
+				// only while the text is at least 6 characters. The length is taken after
 				// trimming.
-				if(s.length()>=6){
+				if(s.toString().trim().length()>=6){
 					button_sure.setEnabled(true);
 				}
 				
@@ -381,6 +385,8 @@ public class SetPasswordActivity extends MxActivity implements View.OnClickListe
 			break;
 			
 		case 55:
+			if(msg.arg1!=1)
+				hideDialog();
 			switch (msg.arg1) {
 			case 1:
 				//注册成功后自动登录

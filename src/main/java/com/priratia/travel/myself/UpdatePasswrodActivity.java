@@ -173,4 +173,10 @@ public class UpdatePasswrodActivity extends MxActivity implements View.OnClickLi
             Log.e(TAG , "result--"+result);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        UserMng.getInstance().setUpdatePwdDoneListener(null);
+        super.onDestroy();
+    }
 }

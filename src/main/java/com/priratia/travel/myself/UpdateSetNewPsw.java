@@ -187,4 +187,10 @@ public class UpdateSetNewPsw extends MxActivity implements View.OnClickListener 
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        UserMng.getInstance().setVerifyPasswordListener(null);
+        super.onDestroy();
+    }
 }
