@@ -64,6 +64,15 @@ public class SettingActivity extends MxActivity implements View.OnClickListener 
         mTogBtn_lanuage.setChecked(RouteGuide.getInstance().PIF_GetIsShowMultiLanguageReferrenceWords());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         back = (ImageView) findViewById(MResource.getId(app, "back"));
         title = (TextView) findViewById(MResource.getId(app, "title"));
@@ -181,6 +190,14 @@ public class SettingActivity extends MxActivity implements View.OnClickListener 
                         if (timer==null){
                             rightBtn.setEnabled(true);
                             timer = new Timer();
+                            task = new TimerTask() {
+                                @Override
+                                public void run() {
+                                    Message message = new Message();
+                                    message.what = 1;
+                                    handler.sendMessage(message);
+                                }
+                            };
                             timer.schedule(task, 1000);
                         }
                     }
@@ -200,6 +217,10 @@ public class SettingActivity extends MxActivity implements View.OnClickListener 
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 rightBtn.setEnabled(false);
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
             }
             super.handleMessage(msg);
         }
