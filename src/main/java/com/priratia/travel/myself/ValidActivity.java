@@ -121,6 +121,14 @@ public class ValidActivity extends MxActivity implements View.OnClickListener{
 		  Log.e(TAG,"onfinish");
 		  super.finish();
 	 }
+
+	@Override
+	protected void onDestroy() {
+		UserMng.getInstance().setSendPhoneValidNumDoneListener(null);
+		UserMng.getInstance().setCheckValidNumDoneListener(null);
+		UserMng.getInstance().setUpdateBindPhoneListenner(null);
+		super.onDestroy();
+	}
 	 
 	@Override
 	public void onHandleMessage(Message msg) {
