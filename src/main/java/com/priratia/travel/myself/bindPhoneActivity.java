@@ -190,9 +190,9 @@ public class bindPhoneActivity extends MxActivity implements View.OnClickListene
 				animation.cancel();
 				alert_icon.clearAnimation();
 			}
-			et_username.requestFocus();
 			et_username.setFocusable(true);
 			et_username.setFocusableInTouchMode(true);
+			et_username.requestFocus();
 			switch(msg.arg1){
 			case 100:
 				error_msg.setVisibility(View.VISIBLE);
@@ -243,6 +243,11 @@ public class bindPhoneActivity extends MxActivity implements View.OnClickListene
 	}
 	   	super.finish();
      }
+	@Override
+	protected void onDestroy() {
+		UserMng.getInstance().setuserPhoneInfoDoneListener(null);
+		super.onDestroy();
+	}
 	//自定义CountDownTimer子类
 	class TimeCount extends CountDownTimer  {
 	    //TimeCount::构造方法, 参数1：总时长，参数2：计时的时间间隔
