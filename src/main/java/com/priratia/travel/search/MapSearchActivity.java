@@ -167,7 +167,7 @@ public class MapSearchActivity extends BaseSearchActivity implements
 						e.printStackTrace();
 					}
 				} else {
-					row.addView(null);
+					row.addView(new View(this), layoutParams);
 				}
 			}
 			content.addView(row);
