@@ -63,19 +63,25 @@ public class MapSearchRecommendAdapter extends BaseAdapter {
 					.getId(mcontext, "map_s_r_name"));
 			holder.distance = (TextView) convertView.findViewById(MResource
 					.getId(mcontext, "map_s_r_distence"));
-			// -1 is MATCH_PARENT, so the split line of the last row runs full width with no
-			// margins. The split line must sit in a RelativeLayout, or the cast fails.
-			if (position==getCount()-1) {
-				RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
-						params.width=-1;
-				        params.setMargins(0, 0, 0, 0);
-				        holder.view.setLayoutParams(params);
-			}
+			RelativeLayout.LayoutParams lineParams=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
+			holder.lineWidth=lineParams.width;
+			holder.lineMargins=new int[]{lineParams.leftMargin, lineParams.topMargin, lineParams.rightMargin, lineParams.bottomMargin};
 			convertView.setTag(holder);
 
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		// -1 is MATCH_PARENT, so the split line of the last row runs full width with no
+		// margins. The split line must sit in a RelativeLayout, or the cast fails.
+		RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
+		if (position==getCount()-1) {
+			params.width=-1;
+			params.setMargins(0, 0, 0, 0);
+		} else {
+			params.width=holder.lineWidth;
+			params.setMargins(holder.lineMargins[0], holder.lineMargins[1], holder.lineMargins[2], holder.lineMargins[3]);
+		}
+		holder.view.setLayoutParams(params);
 		// A missing "img" or "img1" key throws when the null is unboxed.
 		holder.img.setImageResource((Integer) mData.get(position).get("img"));
 		holder.img1
@@ -98,5 +104,7 @@ public class MapSearchRecommendAdapter extends BaseAdapter {
 		public TextView subinfo;
 		public TextView distance;
 		public View view;
+		int lineWidth;
+		int[] lineMargins;
 	}
 }
