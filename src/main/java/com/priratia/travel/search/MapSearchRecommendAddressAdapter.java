@@ -56,19 +56,25 @@ public class MapSearchRecommendAddressAdapter extends BaseAdapter {
 			holder.info = (TextView) convertView.findViewById(MResource.getId(mcontext, "map_a_info"));	
 			holder.distance = (TextView) convertView.findViewById(MResource
 					.getId(mcontext, "map_a_distence"));
-			// Last row only: the split line is widened to MATCH_PARENT (-1) and its margins are
-			// removed.
-			if (position==getCount()-1) {
-				RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
-						params.width=-1;
-				        params.setMargins(0, 0, 0, 0);
-				        holder.view.setLayoutParams(params);
-			}
+			RelativeLayout.LayoutParams lp=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
+			holder.splitWidth=lp.width;
+			holder.splitMargins=new int[] {lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
 			convertView.setTag(holder);
 
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}		
+		// Last row only: the split line is widened to MATCH_PARENT (-1) and its margins are
+		// removed. Other rows get the inflated width and margins back.
+		RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
+		if (position==getCount()-1) {
+			params.width=-1;
+			params.setMargins(0, 0, 0, 0);
+		} else {
+			params.width=holder.splitWidth;
+			params.setMargins(holder.splitMargins[0], holder.splitMargins[1], holder.splitMargins[2], holder.splitMargins[3]);
+		}
+		holder.view.setLayoutParams(params);
 		// The Chinese name is preferred and the original name is the fallback; chineseName must
 		// not be null.
 		if (!mData.get(position).chineseName.isEmpty()) {
@@ -90,6 +96,8 @@ public class MapSearchRecommendAddressAdapter extends BaseAdapter {
 		public TextView info;
 		public TextView distance;
 		public View view;
+		public int splitWidth;
+		public int[] splitMargins;
 	}
 
 }
