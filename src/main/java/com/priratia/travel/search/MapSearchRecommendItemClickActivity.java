@@ -324,7 +324,7 @@ public class MapSearchRecommendItemClickActivity extends MxActivity implements
 
 		} else if (v.getId() == MResource.getId(app, "tel")) {// 拨打电话
 			// ACTION_CALL dials directly and needs the CALL_PHONE permission. A missing permission
-			// or handler throws, and the exception is only logged.
+			// or handler throws, and the dialer is then opened with the number instead.
 			if (userMark.getTelNo() != null && !userMark.getTelNo().isEmpty()) {
 				try {
 					Intent callIntent;
@@ -337,6 +337,12 @@ public class MapSearchRecommendItemClickActivity extends MxActivity implements
 					startActivity(callIntent);
 				} catch (Exception e) {
 					Log.e("SampleApp", "Failed to invoke call", e);
+					try {
+						startActivity(new Intent(Intent.ACTION_DIAL,
+								Uri.parse("tel:" + userMark.getTelNo())));
+					} catch (Exception ex) {
+						Log.e("SampleApp", "Failed to invoke dialer", ex);
+					}
 				}
 			} else {
 				telLayout.setEnabled(false);

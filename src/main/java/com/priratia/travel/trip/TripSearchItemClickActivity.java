@@ -336,7 +336,7 @@ public class TripSearchItemClickActivity extends MxActivity implements View.OnCl
                 telLayout.setEnabled(false);
             } else {
                 // ACTION_CALL needs the call permission at runtime. Any exception from starting
-                // the call is logged instead of ending the activity.
+                // the call is logged, and the dialer is then opened with the number instead.
                 try {
                     Intent intent;
                     if (!TextUtils.isEmpty(userMark.getTelNo())) {
@@ -347,6 +347,11 @@ public class TripSearchItemClickActivity extends MxActivity implements View.OnCl
                     startActivity(intent);
                 } catch (Exception e) {
                     Log.e("SampleApp", "Failed to invoke call", e);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + userMark.getTelNo())));
+                    } catch (Exception ex) {
+                        Log.e("SampleApp", "Failed to invoke dialer", ex);
+                    }
                 }
             }
 
