@@ -153,10 +153,10 @@ public class TripFragment extends BaseFragment implements MyRecyclerAdapter.Upda
      */
     public void initDays(LocalDate date) {
         // Joda counts Monday as 1 and Sunday as 7, so temp is the Monday of date's ISO week.
-        // weekFrom ends up as the Sunday before that Monday.
+        // weekFrom is date itself when it is a Sunday, otherwise the Sunday before that Monday.
         LocalDate temp = date.withDayOfWeek(1);
-        if (temp.getDayOfWeek() == 7) {
-            weekFrom = temp;
+        if (date.getDayOfWeek() == 7) {
+            weekFrom = date;
         } else {
             weekFrom = temp.minusDays(1);
         }
@@ -164,13 +164,13 @@ public class TripFragment extends BaseFragment implements MyRecyclerAdapter.Upda
         // cells of one week row.
         weekTo = weekFrom.plusDays(6);
 
-        // Same rule for the month grid: start from the first of the month, take the Monday of that
-        // week, then step back one day to a Sunday.
-        temp = date.withDayOfMonth(1).withDayOfWeek(1);
+        // Same rule for the month grid: it starts on the first of the month when that is a
+        // Sunday, otherwise on the Sunday before it.
+        temp = date.withDayOfMonth(1);
         if (temp.getDayOfWeek() == 7) {
             monthFrom = temp;
         } else {
-            monthFrom = temp.minusDays(1);
+            monthFrom = temp.withDayOfWeek(1).minusDays(1);
         }
         // 5 weeks plus 6 days is 41 days after monthFrom, giving 42 inclusive days, which is 6
         // rows of 7 cells.
