@@ -267,8 +267,9 @@ public class TripMapSearchClassAll extends BaseSearchActivity implements View.On
                     }
                 }
             });
-            // A zero handle means no request was made; it is only logged.
+            // A zero handle means no request was made, so no callback will hide the dialog.
             if (search_hand == 0){
+                hideDialog();
                 Log.d(TAG,"检索失败");
             }
         }
