@@ -285,8 +285,9 @@ public class MapSearchActivity extends BaseSearchActivity implements
 	@Override
 	public boolean onEditorAction(TextView textView, int actionId,
 			KeyEvent keyEvent) {
-		// With empty text no search starts, but the action is still reported as handled.
-		if (!input.getText().toString().isEmpty()) {
+		// With empty text, or on the key-up of a hardware Enter, no search starts, but the action
+		// is still reported as handled.
+		if ((keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) && !input.getText().toString().isEmpty()) {
 			showDialog();
 			search_hand = PoiSearch.getInstance().PIF_SRH_Request_Name(
 					input.getText().toString(), geoLocation,

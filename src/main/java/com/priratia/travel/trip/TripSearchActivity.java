@@ -183,7 +183,7 @@ public class TripSearchActivity extends BaseSearchActivity implements View.OnCli
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if(!input.getText().toString().isEmpty()) {
+        if((keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) && !input.getText().toString().isEmpty()) {
             showDialog();
             // The query is sent untrimmed, while the title and history entry below use the trimmed
             // text.
