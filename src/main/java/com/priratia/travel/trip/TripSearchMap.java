@@ -256,13 +256,15 @@ public class TripSearchMap extends MxActivity{
 				convertView = mInflater.inflate(MResource.getLayoutId(app, "trip_search_map_item"), parent, false);
 				holder = new ViewHolder(convertView);
 				holder.view = convertView.findViewById(MResource.getId(app, "list_split_line"));
-				// Hides the divider under the last row when that row's view is first inflated.
-				if(position == getCount() - 1) {
-					holder.view.setVisibility(View.GONE);
-				}
 				convertView.setTag(holder);
 			}else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// Hides the divider under the last row and shows it under every other row.
+			if(position == getCount() - 1) {
+				holder.view.setVisibility(View.GONE);
+			}else {
+				holder.view.setVisibility(View.VISIBLE);
 			}
 			// Also stores the entry that the item click handler reads through the view tag.
 			holder.setDate(mData.get(position));
