@@ -155,6 +155,23 @@ public class TripTest {
         assertEquals(Arrays.asList("花园神社", "东京都厅"), names(edb.PIF_UD_GetItineraryAnchorList(today)));
     }
 
+    /** After a swipe deletes a point, a tap on the row that moved up opens that row's point. */
+    @Test
+    public void aRowTappedAfterASwipeOpensItsOwnPoint() throws Exception {
+        AppDriver app = MapTabTest.mapTab(false);
+        EDBUserdata.getInstance().PIF_UD_AddItineraryAnchor(LocalDate.now(), "东京都厅", TOKYO);
+        EDBUserdata.getInstance().PIF_UD_AddItineraryAnchor(LocalDate.now(), "新宿站", SHINJUKU_STATION);
+        tripTab(app);
+        RecyclerView list = (RecyclerView) app.view("view_content");
+        touchCallback(list).onSwiped(holder(list, 0), ItemTouchHelper.START);
+        settle();
+        assertEquals(Arrays.asList("新宿站"), rows(app));
+        row(app, 0).performClick();
+        app.waitFor(MapOpen.class, WAIT);
+        settle();
+        assertEquals("新宿站", text(app, "title"));
+    }
+
     // ---- Job 3 ----
 
     /** A trip point opens on the map with its tools. */

@@ -64,7 +64,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
         } else {
             holder.item_tv.setText(name);
         }
-        // The click handler reports this position, captured when the row was last bound.
+        // The position captured when the row was last bound; the click handler reads the current adapter position.
         holder.position = position;
     }
 
@@ -113,8 +113,9 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
 
         @Override
         public void onClick(View v) {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClickListener(position, v);
+            int adapterPosition = getAdapterPosition();
+            if (mItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                mItemClickListener.onItemClickListener(adapterPosition, v);
             }
         }
     }
