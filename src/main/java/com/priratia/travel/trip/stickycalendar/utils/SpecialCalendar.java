@@ -100,10 +100,10 @@ public class SpecialCalendar {
      * 根据月份和日期判断是几周
      */
     public static int getWeekOfMonth(LocalDate selectDay) {
-        LocalDate firstDay = selectDay;
+        LocalDate firstDay = selectDay.withDayOfMonth(1);
         firstDay = getFirstDayOfWeek(firstDay);
         int weeks = 0;
-        while (firstDay.compareTo(selectDay) < 0) {
+        while (firstDay.plusDays(6).compareTo(selectDay) < 0) {
             weeks++;
             firstDay = firstDay.plusWeeks(1);
         }
