@@ -139,7 +139,7 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
 		}
 	}
 
-	boolean done = false;
+	volatile boolean done = false;
 	boolean stopped = false;
 
 	/**
