@@ -62,7 +62,7 @@ void engine_download_notify(void); /* tells the DBListeners that the region list
 
 void engine_shop_pay_result(int pay_id, int err_id); /* a pay app's answer: 0 paid, 1 failed, 2 cancelled (shop.c) */
 
-/* Map views and the car (issue D). */
+/* Map views and the car. */
 void engine_view_start(void);      /* a start resets the views, the point search and the car (view.c; PIF_Navi_Start calls it) */
 void engine_view_car_moved(void);  /* views that follow the car re-centre on it and redraw (view.c) */
 void engine_ufo_reset(void);       /* the car goes back to the loaded region's centre (routecalculate.c) */
@@ -70,7 +70,7 @@ void engine_ufo_get(long* lon, long* lat);  /* the car's position, 1/100000 degr
 void engine_ufo_set(long lon, long lat);  /* puts the car there (routecalculate.c) */
 int engine_region_centre(const char* key, long* lon, long* lat);  /* from regions.tsv; 0 if found (routecalculate.c) */
 
-/* The route and guidance (issue F). A route is a straight line from the car's place at the
+/* The route and guidance. A route is a straight line from the car's place at the
    calculation through each destination in turn; point 0 is the start. */
 #define ENGINE_ROUTE_POINTS 6              /* the start and destinations 1..5 */
 #define ENGINE_NAME_LEN 256                /* as the Java name buffers (acName) */

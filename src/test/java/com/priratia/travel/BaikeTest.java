@@ -38,7 +38,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Issue J: the baike tab's service tiles, the service and booking pages, the subway map. */
+/** The baike tab's service tiles, the service and booking pages, the subway map. */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeTest {
 
@@ -54,7 +54,7 @@ public class BaikeTest {
         return app;
     }
 
-    /** Job 1: one tile per ServiceItem.json entry, with its title and its icon. */
+    /** One tile per ServiceItem.json entry, with its title and its icon. */
     @Test
     public void tabShowsATilePerServiceEntry() throws Exception {
         AppDriver app = baikeTab();
@@ -76,7 +76,7 @@ public class BaikeTest {
         }
     }
 
-    /** Job 2: a tile opens its page; links load in place; back, forward, refresh, close; the loader. */
+    /** A tile opens its page; links load in place; back, forward, refresh, close; the loader. */
     @Test
     public void tileOpensItsPageAndTheToolbarWorks() throws Exception {
         AppDriver app = baikeTab();
@@ -141,7 +141,7 @@ public class BaikeTest {
                 shadowOf(view.getDrawable()).getCreatedFromResId()));
     }
 
-    /** Job 3: the hotel button opens the booking page. */
+    /** The hotel button opens the booking page. */
     @Test
     public void hotelButtonOpensTheBookingPage() throws Exception {
         AppDriver app = baikeTab();
@@ -151,7 +151,7 @@ public class BaikeTest {
                 shadowOf((WebView) app.view("webView")).getLastLoadedUrl());
     }
 
-    /** Job 4: the subway map opens by intent, is fitted to the screen, drags and zooms within it. */
+    /** The subway map opens by intent, is fitted to the screen, drags and zooms within it. */
     @Test
     public void subwayMapOpensByIntentAndDragsAndZoomsWithinTheScreen() throws Exception {
         AppDriver app = baikeTab();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue D: the map tab, with 东京都 downloaded as the app downloads it. */
+/** The map tab, with 东京都 downloaded as the app downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
 
@@ -50,8 +50,6 @@ public class MapTabTest {
     /** 新宿站 and 东京都厅 (pois.tsv). */
     static final GeoLocation_t SHINJUKU_STATION = new GeoLocation_t(13970060, 3568960);
     private static final GeoLocation_t CITY_HALL = TOKYO;
-
-    // ---- Job 1 ----
 
     /** Drags, taps, pinches, double and two-finger taps, the buttons, and back to the car. */
     @Test
@@ -119,8 +117,6 @@ public class MapTabTest {
         assertGeo(SHINJUKU_STATION, centre());
     }
 
-    // ---- Job 2 ----
-
     /** After a drag or a tap the label names the nearest POI, or says there are no details. */
     @Test
     public void theLabelNamesThePointAtTheCentre() throws Exception {
@@ -137,8 +133,6 @@ public class MapTabTest {
         tapOn(app, CITY_HALL);
         assertEquals("东京都厅", text(app, "collect"));
     }
-
-    // ---- Job 3 ----
 
     /** The favourite button keeps the centre's point: a toast, a filled star. */
     @Test
@@ -219,8 +213,6 @@ public class MapTabTest {
         doubleTap(app);
         assertEquals("10米", text(app, "scale"));
     }
-
-    // ---- Job 4 ----
 
     /** Search and around open with the car's or the centre's position; the backdoor's controls show and move the car. */
     @Test

@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.io.File;
 
-/** Issue I: settings, backdoor, contact, activity page, about, and the screens opened by intent. */
+/** Settings, backdoor, contact, activity page, about, and the screens opened by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfMoreTest {
 
@@ -107,7 +107,7 @@ public class MyselfMoreTest {
         return false;
     }
 
-    /** Job 1: each toggle shows the kept state, changes it, and the change holds on reopening. */
+    /** Each toggle shows the kept state, changes it, and the change holds on reopening. */
     @Test
     public void settingsTogglesKeepTheirState() throws Exception {
         AppDriver app = myselfTab();
@@ -131,7 +131,7 @@ public class MyselfMoreTest {
         }
     }
 
-    /** Job 2: triple tap and password open the backdoor with the hosts; confirming sets the flag. */
+    /** Triple tap and password open the backdoor with the hosts; confirming sets the flag. */
     @Test
     public void backdoorShowsTheHostsAndSetsTheTestFlag() throws Exception {
         AppDriver app = myselfTab();
@@ -154,7 +154,7 @@ public class MyselfMoreTest {
         assertTrue(Shop.getInstance().PIF_SHOP_GetBackDoor(""));
     }
 
-    /** Job 2, wrong password: a toast, and no screen opens. */
+    /** A wrong backdoor password: a toast, and no screen opens. */
     @Test
     public void wrongBackdoorPasswordOnlyToasts() throws Exception {
         AppDriver app = myselfTab();
@@ -165,7 +165,7 @@ public class MyselfMoreTest {
         assertFalse(app.follow());
     }
 
-    /** Job 3: tapping a contact row copies its text and shows the copy toast. */
+    /** Tapping a contact row copies its text and shows the copy toast. */
     @Test
     public void contactRowCopiesItsText() throws Exception {
         AppDriver app = myselfTab();
@@ -180,7 +180,7 @@ public class MyselfMoreTest {
         assertEquals("800000000", clipboard());
     }
 
-    /** Job 4: the page is the official host plus activity_url; the bridge's pasteText copies. */
+    /** The page is the official host plus activity_url; the bridge's pasteText copies. */
     @Test
     public void activityPageLoadsTheOfficialHostAndItsBridgeCopies() throws Exception {
         AppDriver app = myselfTab();
@@ -203,7 +203,7 @@ public class MyselfMoreTest {
         assertEquals("javascript:window.done()", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 5: About shows the version and opens the agreement. */
+    /** About shows the version and opens the agreement. */
     @Test
     public void aboutShowsTheVersionAndTheAgreement() throws Exception {
         AppDriver app = myselfTab();
@@ -217,7 +217,7 @@ public class MyselfMoreTest {
                 shadowOf((WebView) app.view("webView")).getLastLoadedUrl());
     }
 
-    /** Job 6: the user-name and notice screens open by intent and do what their code does. */
+    /** The user-name and notice screens open by intent and do what their code does. */
     @Test
     public void screensThatOpenByIntent() throws Exception {
         AppDriver app = myselfTab();
@@ -239,7 +239,7 @@ public class MyselfMoreTest {
         assertFalse(EDBUserdata.getInstance().getIsAccept());
     }
 
-    /** Job 6: the password screen that opens by intent changes the password through the sign-in service. */
+    /** The password screen that opens by intent changes the password through the sign-in service. */
     @Test
     public void passwordScreenOpenedByIntentChangesThePassword() throws Exception {
         AppDriver app = myselfTab();

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
-/** Issue F: a route from the map tab, guidance along it, and the backdoor's drive and log replay. */
+/** A route from the map tab, guidance along it, and the backdoor's drive and log replay. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteGuidanceTest {
 
@@ -73,8 +73,6 @@ public class RouteGuidanceTest {
         new OtherUnit().UPF_VDD_Stop_Playing_LogFile();
         RouteGuide.getInstance().PIF_StopGuide();
     }
-
-    // ---- Job 1 ----
 
     /**
      * The destination button routes to the centre: the whole route is in view, with its time and
@@ -148,8 +146,6 @@ public class RouteGuidanceTest {
         assertEquals(0, RouteCalculate.getInstance().PIF_GetRouteCount());
     }
 
-    // ---- Job 2 ----
-
     /** The guide shows the next point, its road and what is left; a GPS fix moves it on; voice and details. */
     @Test
     public void guidanceFollowsTheCarPlaysThePromptAndListsTheRoute() throws Exception {
@@ -222,8 +218,6 @@ public class RouteGuidanceTest {
         assertMetres(left, text(list.getChildAt(0), "distance"));
     }
 
-    // ---- Job 3 ----
-
     /** At the destination the remaining time and distance clear; back and the exit button leave for the map tab. */
     @Test
     public void arrivalEndsTheRouteAndGuidanceIsLeftForTheMapTab() throws Exception {
@@ -268,8 +262,6 @@ public class RouteGuidanceTest {
         assertFalse(RouteCalculate.getInstance().PIF_IsDestPointEffective(5));
         assertEquals(0, RouteCalculate.getInstance().PIF_GetRouteCount());
     }
-
-    // ---- Job 4 ----
 
     /** Backdoor on: guidance drives the route by itself; a log from the list replays, pauses, goes on and stops. */
     @Test

@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue E: search by keyword, category and tag, the hit list and its pages, the hits on the map,
+ * Search by keyword, category and tag, the hit list and its pages, the hits on the map,
  * a hit's details, the history and the favourites; from the map tab with 东京都 loaded, the car
  * at 东京都厅 (MapTabTest).
  */
@@ -64,8 +64,6 @@ import java.util.List;
 public class SearchTest {
 
     private static final long WAIT = 10000;
-
-    // ---- Job 1 ----
 
     /** The hits of a word, nearest first with their distance; the word goes into the history. */
     @Test
@@ -101,8 +99,6 @@ public class SearchTest {
         assertFalse(app.follow());
     }
 
-    // ---- Job 2 ----
-
     /** A category button lists the category's POIs, nearest first. */
     @Test
     public void aCategoryButtonListsItsPois() throws Exception {
@@ -116,8 +112,6 @@ public class SearchTest {
                 rows(list, "map_a_title"));
         assertEquals("0米", row(list, 0, "map_a_distence"));
     }
-
-    // ---- Job 3 ----
 
     /** "More" opens the tag grid; around a place 8 km west, a tag finds its POIs within 10 km. */
     @Test
@@ -152,8 +146,6 @@ public class SearchTest {
                 "高田马场拉面"), hits);                       // 四谷拉面 is 11.4 km away
     }
 
-    // ---- Job 4 and the last page ----
-
     /** The end of the list loads the next page; at the end of the last one nothing more comes. */
     @Test
     public void theEndOfTheListLoadsTheNextPageUntilTheLast() throws Exception {
@@ -177,8 +169,6 @@ public class SearchTest {
         scrollToEnd(list, 25);                               // the last page: nothing more
         assertEquals(25, rows(list, "map_a_title").size());
     }
-
-    // ---- Job 5 ----
 
     /** A hit opens the map on it, with a card for each hit; a swipe centres the next; the arrow opens its details. */
     @Test
@@ -227,8 +217,6 @@ public class SearchTest {
         assertEquals("明治神宫", text(app, "pio_title"));
     }
 
-    // ---- Job 6 ----
-
     /** The details: names, address, distance; the phone row calls; the favourite button keeps the POI. */
     @Test
     public void theDetailsCallAndKeepThePoi() throws Exception {
@@ -263,7 +251,7 @@ public class SearchTest {
         assertEquals("東京都新宿区西新宿2-7-2", kept.getAddName());
     }
 
-    /** A hit on the map and its details each route to the POI (issue F's entry points). */
+    /** A hit on the map and its details each route to the POI. */
     @Test
     public void aHitAndItsDetailsRouteToThePoi() throws Exception {
         AppDriver app = search();
@@ -284,8 +272,6 @@ public class SearchTest {
         app.waitFor(MapRouteCalcResult.class, WAIT);
         assertEquals("129米", text(app, "distance"));
     }
-
-    // ---- Job 7 ----
 
     /** The history, newest first: an entry fills the box; the footer clears it. */
     @Test
@@ -309,8 +295,6 @@ public class SearchTest {
         assertEquals(View.GONE, footer(history).getVisibility());
         assertEquals(0, EDBUserdata.getInstance().PIF_UD_GetSearchInputCount());
     }
-
-    // ---- Job 8 ----
 
     /** The favourites: one opens on the map, a long press deletes one, the footer clears them. */
     @Test

@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue G: trip planning. The trip tab of the main screen with 东京都 loaded (MapTabTest), the car
+ * Trip planning. The trip tab of the main screen with 东京都 loaded (MapTabTest), the car
  * at 东京都厅; the day chosen is today unless a test chooses another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +67,6 @@ public class TripTest {
     private static final long WAIT = 30000;
     /** 花园神社 (pois.tsv). */
     private static final GeoLocation_t SHRINE = new GeoLocation_t(13970430, 3569380);
-
-    // ---- Job 1 ----
 
     /** Month and week pages swipe, "today" comes back, the days with points are marked, a day lists its points. */
     @Test
@@ -113,8 +111,6 @@ public class TripTest {
         settle();
         assertEquals(480, weeks.getCurrentItem());
     }
-
-    // ---- Job 2 ----
 
     /** A drag reorders the day's points, a swipe deletes one; the engine keeps both. */
     @Test
@@ -172,8 +168,6 @@ public class TripTest {
         assertEquals("新宿站", text(app, "title"));
     }
 
-    // ---- Job 3 ----
-
     /** A trip point opens on the map with its tools. */
     @Test
     public void aTripPointOpensOnTheMap() throws Exception {
@@ -189,8 +183,6 @@ public class TripTest {
             assertTrue(tool, app.view(tool).isShown());
         }
     }
-
-    // ---- Job 4 ----
 
     /** A word, its hits, a hit on the map, its add button: the point is on the day; again, the button is greyed. */
     @Test
@@ -211,8 +203,6 @@ public class TripTest {
         assertEquals(MResource.getMipmapId(app.current, "trip_selected_addtrip"), icon(app.view("dest_icon")));
         assertFalse(app.view("dest_btn").isClickable());
     }
-
-    // ---- Job 5 ----
 
     /** Around the car, a tag of the grid lists its POIs; one is added to the day. */
     @Test
@@ -242,8 +232,6 @@ public class TripTest {
         assertEquals(Arrays.asList("回忆横丁拉面"), rows(app));
     }
 
-    // ---- Job 6 ----
-
     /** A favourite's add button puts it on the day, and is greyed after; a long press deletes a favourite. */
     @Test
     public void aFavouriteIsAddedToTheDayAndALongPressDeletesOne() throws Exception {
@@ -270,8 +258,6 @@ public class TripTest {
         assertEquals(1, EDBUserdata.getInstance().PIF_UD_GetMemoPointCount());
     }
 
-    // ---- Job 7 ----
-
     /** On the map, a drag puts a place under the centre, named; its add button puts it on the day. */
     @Test
     public void aPointPickedOnTheMapIsAddedToTheDay() throws Exception {
@@ -291,8 +277,6 @@ public class TripTest {
         assertEquals(Arrays.asList("新宿站"), rows(app));
         assertGeo(SHINJUKU_STATION, EDBUserdata.getInstance().PIF_UD_GetItineraryAnchorList(LocalDate.now()).get(0).getLoc());
     }
-
-    // ---- Job 8 ----
 
     /** A hit's details: the favourite button keeps it, the phone row calls, the add button puts it on the day. */
     @Test
@@ -320,8 +304,6 @@ public class TripTest {
         settle();
         assertEquals(Arrays.asList("都厅前咖啡"), rows(app));
     }
-
-    // ---- Job 9 ----
 
     /** The search screen's header names the loaded region; its list switches to another downloaded one. */
     @Test
@@ -375,8 +357,6 @@ public class TripTest {
         assertEquals("392014", new String(key).trim());
         assertTrue(IF_SysDirector.INSTANCE.PIF_GetIsLoadDB() != 0);
     }
-
-    // ---- Job 10: the gates ----
 
     /** A full day says so instead of opening the search. */
     @Test
