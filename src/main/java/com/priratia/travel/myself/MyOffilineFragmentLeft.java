@@ -495,7 +495,7 @@ public class MyOffilineFragmentLeft extends BaseFragment {
                 // This is free bytes minus the download size. At or below zero, the update is
                 // refused with a toast. Below 2 MiB (2 * 1048576 = 2097152 bytes), a confirmation
                 // dialog opens, and the action message is still sent right after.
-                long sizeqqq = getChangeRomSize(getRomAvailableSize()) - data.getSize();
+                long spaceLeft = getChangeRomSize(getRomAvailableSize()) - data.getSize();
                 if (getChangeRomSize(getRomAvailableSize()) - data.getSize() <= 0) {
                     WindowManager wm = (WindowManager) getActivity().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                     int width = wm.getDefaultDisplay().getWidth();
@@ -510,7 +510,7 @@ public class MyOffilineFragmentLeft extends BaseFragment {
                     toast.setGravity(Gravity.BOTTOM, 0, 0);
                     toast.show();
                     return;
-                } else if (sizeqqq < 2 * 1048576) {
+                } else if (spaceLeft < 2 * 1048576) {
                     final DownloadInfo tappedInfo = data;
                     myExitDialog = new MyExitDialog(getActivity(), getString(MResource.getStringId(app, "update_delete")), getString(MResource.getStringId(app, "ok_label")), getString(MResource.getStringId(app, "not_label")), new View.OnClickListener() {
                         @Override

@@ -84,9 +84,9 @@ public class MyOfflineActivity extends MxActivity implements View.OnClickListene
 		// one unit and do not depend on the formatted text.
 		StatFs stat = new StatFs(Common.getInstance().getStoragePath(app));
 		double totalSize=(double)stat.getBlockSize()*stat.getBlockCount()/(1024*1024);
-		// Despite its name, this holds total minus free, which is used space, so the bar fills as
-		// storage is consumed. For total 12.34 and free 4.00, it is 8.34.
-		double availableSize=totalSize-(double)stat.getBlockSize()*stat.getAvailableBlocks()/(1024*1024);
+		// Total minus free is the used space, so the bar fills as storage is consumed. For total
+		// 12.34 and free 4.00, it is 8.34.
+		double usedSize=totalSize-(double)stat.getBlockSize()*stat.getAvailableBlocks()/(1024*1024);
 		myProgressBar= (ProgressBar) findViewById(MResource.getId(app,
 				"ProgressBar_size"));
 		tv_storage_size = (TextView) findViewById(MResource.getId(app,
@@ -95,7 +95,7 @@ public class MyOfflineActivity extends MxActivity implements View.OnClickListene
 		// ProgressBar takes ints, so both values are rounded: 12.34 becomes max 12 and 8.34
 		// becomes progress 8.
 		myProgressBar.setMax((int)Math.round(totalSize));
-		myProgressBar.setProgress((int)Math.round(availableSize));
+		myProgressBar.setProgress((int)Math.round(usedSize));
 	}
 	@Override
 	public void onClick(View v) {
