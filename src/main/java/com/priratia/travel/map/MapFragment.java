@@ -260,7 +260,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 		byte bNextLevel = 0;
 
 		// Zooms in by exactly one level, the same step as the zoom-in button.
-		bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) TRUE, FALSE);
+		bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
 		showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 		showView.PIF_VIEW_UpdateAllView();
 		updateZoomBtnState();
@@ -326,7 +326,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 		// give 900 - 540 = 360.
 		pstDirect.setX(pt.x - mapview.getWidth() / 2);
 		pstDirect.setY(pt.y - mapview.getHeight() / 2);
-		showView.PIF_MAP_StartScroll(pstDirect, (byte) 0);
+		showView.PIF_MAP_StartScroll(pstDirect, FALSE);
 		showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2);
 		showView.PIF_VIEW_UpdateAllView();
 		showView.PIF_MAP_StopScroll();
@@ -340,7 +340,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 		// zooming out.
 		if (scale > startScale) {// 放大
 			byte bNextLevel = 0;
-			bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) TRUE, FALSE);
+			bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 		} else {// 缩小
@@ -425,16 +425,16 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 				DestEditPoint destPoint = new DestEditPoint();
 				destPoint.setStAbsLocation(getScreenCenterGeo());
 				destPoint.setStGuideLocation(getScreenCenterGeo());
-				destPoint.setbIsArrival((byte) 0);
-				destPoint.setbIsUsable((byte) 1);
+				destPoint.setbIsArrival(FALSE);
+				destPoint.setbIsUsable(TRUE);
 				destPoint.setCalcCondition(0);
 				destPoint.setlAddrCode(0L);
 				destPoint.setUlAppendAtti(4);
 				// Must match the number passed to PIF_GetDestRouteCalcResult in the route-finished
 				// callback, which reads the result back.
 				destPoint.setUlDestNo(5);
-				destPoint.setbIsTemp((byte) 0);
-				destPoint.setbIsValid((byte) 0);
+				destPoint.setbIsTemp(FALSE);
+				destPoint.setbIsValid(FALSE);
 
 				// Name priority is acChinese, then acName, then a fixed string. This reads
 				// viewPointDataInfo, which is filled only by the point-data search result.
@@ -453,7 +453,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
 			}
 			break;
 		case 3:// zoomIn
-			bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) TRUE, FALSE);
+			bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 			updateZoomBtnState();

@@ -432,7 +432,7 @@ public class MapOpen extends MxActivity implements MapView.GestureRecognizeInter
         pstDirect.setX(point.x - mapview.getWidth() / 2);
         pstDirect.setY(point.y - mapview.getHeight() / 2);
         // Start, redraw and stop make a single shift toward the tap, not a continuous scroll.
-        showView.PIF_MAP_StartScroll(pstDirect, (byte) 0);
+        showView.PIF_MAP_StartScroll(pstDirect, FALSE);
         showView.PIF_VIEW_UpdateAllView();
         showView.PIF_MAP_StopScroll();
 		Log.d(TAG, "onSingleTap end");

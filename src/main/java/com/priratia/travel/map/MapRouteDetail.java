@@ -270,7 +270,7 @@ public class MapRouteDetail extends MxActivity {
 
 	private int getJourneyGuideCount() {
 		int iCountTemp = RouteGuide.getInstance().PIF_GetJGNodeCountByFilterCondition(
-				2, (byte) 1);
+				2, TRUE);
 		return iCountTemp;
 	}
 

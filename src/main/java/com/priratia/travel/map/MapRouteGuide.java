@@ -809,7 +809,7 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
         byte cursl = showView.PIF_MAP_GetScaleLevel();
         // A tap on the map zooms in by one level, using the same arguments as the zoom in button.
         byte toscl = (byte) showView.PIF_MAP_GetNextScaleLevel(cursl,
-                (byte) 1, (byte) 0);
+                TRUE, FALSE);
         showView.PIF_VIEW_AnimateScale(toscl, 200);
         showView.PIF_VIEW_UpdateAllView();
         updateZoomBtnState();// 设置缩放按钮状态
@@ -868,7 +868,7 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
         direction.setY(point.y - mapview.getHeight() / 2);
         // Scrolling starts and stops within the same call, so the map moves one step toward the
         // tap and does not keep drifting.
-        showView.PIF_MAP_StartScroll(direction, (byte) 0);
+        showView.PIF_MAP_StartScroll(direction, FALSE);
         showView.PIF_VIEW_UpdateAllView();
         showView.PIF_MAP_StopScroll();
         Log.d(TAG, "onSingleTap end");
@@ -883,17 +883,17 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
             // 放大
             byte cursl = showView.PIF_MAP_GetScaleLevel();
             byte toscl = (byte) showView.PIF_MAP_GetNextScaleLevel(cursl,
-                    (byte) 1, (byte) 0);
+                    TRUE, FALSE);
             showView.PIF_VIEW_AnimateScale(toscl, 200);
             showView.PIF_VIEW_UpdateAllView();
 
         } else {
 
             // 缩小
-            byte cursl = (byte) showView.PIF_MAP_GetScaleLevel();
+            byte cursl = showView.PIF_MAP_GetScaleLevel();
 
             byte toscl = (byte) showView.PIF_MAP_GetNextScaleLevel(cursl,
-                    (byte) 0, (byte) 0);
+                    FALSE, FALSE);
             showView.PIF_VIEW_AnimateScale(toscl, 200);
             showView.PIF_VIEW_UpdateAllView();
         }
@@ -996,7 +996,7 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
         {
             byte cursl = showView.PIF_MAP_GetScaleLevel();
             byte toscl = (byte) showView.PIF_MAP_GetNextScaleLevel(cursl,
-                    (byte) 1, (byte) 0);
+                    TRUE, FALSE);
             showView.PIF_VIEW_AnimateScale(toscl, 200);
             showView.PIF_VIEW_UpdateAllView();
             updateZoomBtnState();
@@ -1005,9 +1005,9 @@ public class MapRouteGuide extends MxActivity implements MapView.GestureRecogniz
         case 4: // 地图缩小
         {
             // 地图缩小
-            byte cursl = (byte) showView.PIF_MAP_GetScaleLevel();
+            byte cursl = showView.PIF_MAP_GetScaleLevel();
             byte toscl = (byte) showView.PIF_MAP_GetNextScaleLevel(cursl,
-                    (byte) 0, (byte) 0);
+                    FALSE, FALSE);
             showView.PIF_VIEW_AnimateScale(toscl, 200);
             showView.PIF_VIEW_UpdateAllView();
             updateZoomBtnState();

@@ -335,7 +335,7 @@ public class MapSelectPoint extends MxActivity implements MapView.GestureRecogni
         // The scroll is started, the point-data request is issued for the screen centre, the view
         // is redrawn, and then the scroll is stopped. The request therefore goes out while the
         // scroll is active, not after it ends.
-        showView.PIF_MAP_StartScroll(pstDirect, (byte) 0);
+        showView.PIF_MAP_StartScroll(pstDirect, FALSE);
         showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2);
         showView.PIF_VIEW_UpdateAllView();
 

@@ -323,7 +323,7 @@ public class TripMapOpen extends MxActivity implements MapView.GestureRecognizeI
     @Override
     public void OnTouch() {
         // 结束放大缩小动画
-        byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 1, (byte) 0);
+        byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
         showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
         showView.PIF_VIEW_UpdateAllView();
         updateZoomBtnState();
@@ -388,12 +388,12 @@ public class TripMapOpen extends MxActivity implements MapView.GestureRecognizeI
         Log.d(TAG, "onChangeScaleAndAzimuth " + firstMove + " - " + lastMove);
         if (firstMove > lastMove) { // 放大
             // 结束放大动画
-            byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 1, (byte) 0);
+            byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
             showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
             showView.PIF_VIEW_UpdateAllView();
         } else { // 缩小
             // 结束缩小动画
-            byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 0, (byte) 0);
+            byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), FALSE, FALSE);
             showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
             showView.PIF_VIEW_UpdateAllView();
         }
@@ -497,16 +497,16 @@ public class TripMapOpen extends MxActivity implements MapView.GestureRecognizeI
                 break;
             case 3:// 地图放大
                 // 结束放大动画
-                byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 1,
-                        (byte) 0);
+                byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE,
+                        FALSE);
                 showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
                 showView.PIF_VIEW_UpdateAllView();
                 updateZoomBtnState();
                 break;
             case 4:// 地图缩小
                 // 结束缩小动画
-                byte bNextLevel1 = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 0,
-                        (byte) 0);
+                byte bNextLevel1 = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), FALSE,
+                        FALSE);
                 showView.PIF_VIEW_AnimateScale(bNextLevel1, 200);
                 showView.PIF_VIEW_UpdateAllView();
                 updateZoomBtnState();
