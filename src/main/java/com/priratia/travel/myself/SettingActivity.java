@@ -226,12 +226,5 @@ public class SettingActivity extends MxActivity implements View.OnClickListener 
         }
     };
     MyExitDialog myExitDialog;
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    TimerTask task;
 }

@@ -64,8 +64,6 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
         } else {
             holder.item_tv.setText(name);
         }
-        // The position captured when the row was last bound; the click handler reads the current adapter position.
-        holder.position = position;
     }
 
     @Override
@@ -103,7 +101,6 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView item_tv;
-        public int position;
 
         public ViewHolder(View itemView) {
             super(itemView);
