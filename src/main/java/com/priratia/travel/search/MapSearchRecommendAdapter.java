@@ -104,7 +104,7 @@ public class MapSearchRecommendAdapter extends BaseAdapter {
 		public TextView subinfo;
 		public TextView distance;
 		public View view;
-		int lineWidth;
-		int[] lineMargins;
+		public int lineWidth;
+		public int[] lineMargins;
 	}
 }

@@ -56,9 +56,9 @@ public class MapSearchRecommendAddressAdapter extends BaseAdapter {
 			holder.info = (TextView) convertView.findViewById(MResource.getId(mcontext, "map_a_info"));	
 			holder.distance = (TextView) convertView.findViewById(MResource
 					.getId(mcontext, "map_a_distence"));
-			RelativeLayout.LayoutParams lp=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
-			holder.splitWidth=lp.width;
-			holder.splitMargins=new int[] {lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+			RelativeLayout.LayoutParams lineParams=(RelativeLayout.LayoutParams)holder.view.getLayoutParams();
+			holder.lineWidth=lineParams.width;
+			holder.lineMargins=new int[]{lineParams.leftMargin, lineParams.topMargin, lineParams.rightMargin, lineParams.bottomMargin};
 			convertView.setTag(holder);
 
 		} else {
@@ -71,8 +71,8 @@ public class MapSearchRecommendAddressAdapter extends BaseAdapter {
 			params.width=-1;
 			params.setMargins(0, 0, 0, 0);
 		} else {
-			params.width=holder.splitWidth;
-			params.setMargins(holder.splitMargins[0], holder.splitMargins[1], holder.splitMargins[2], holder.splitMargins[3]);
+			params.width=holder.lineWidth;
+			params.setMargins(holder.lineMargins[0], holder.lineMargins[1], holder.lineMargins[2], holder.lineMargins[3]);
 		}
 		holder.view.setLayoutParams(params);
 		// The Chinese name is preferred and the original name is the fallback; chineseName must
@@ -96,8 +96,8 @@ public class MapSearchRecommendAddressAdapter extends BaseAdapter {
 		public TextView info;
 		public TextView distance;
 		public View view;
-		public int splitWidth;
-		public int[] splitMargins;
+		public int lineWidth;
+		public int[] lineMargins;
 	}
 
 }
