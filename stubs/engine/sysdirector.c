@@ -85,6 +85,7 @@ int PIF_GetSoftSupportDBFormat(char* penFlag) { return 0; }
 int PIF_IsBootSuccess(void) { return 0; }
 int PIF_IsDBFormatMatchSoft(char* penFlag) { return 0; }
 int PIF_IsDBVersionMatch(void) { return 0; }
+int PIF_IsEDBVersionMatch(void) { return 0; }
 int PIF_IsLastExitNormally(void) { return 0; }
 int PIF_IsMiniStatus(void) { return 0; }
 int PIF_IsSDCardCapacityEnough(void) { return 0; }

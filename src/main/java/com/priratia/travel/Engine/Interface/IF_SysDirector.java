@@ -33,6 +33,8 @@ public interface IF_SysDirector extends Library {
 
 	public int PIF_IsDBVersionMatch();
 
+	public int PIF_IsEDBVersionMatch();
+
 	public int PIF_IsSDCardCapacityEnough();
 
 	public int PIF_GetSoftSupportDBFormat(byte[] penFlag);

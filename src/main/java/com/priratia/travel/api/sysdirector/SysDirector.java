@@ -73,7 +73,7 @@ public class SysDirector {
      * 判断地图EDB版本是否和软件匹配
      * */
     public boolean PIF_IsEDBVersionMatch() {
-        return !(IF_SysDirector.INSTANCE.PIF_IsDBVersionMatch()==0);
+        return !(IF_SysDirector.INSTANCE.PIF_IsEDBVersionMatch()==0);
     };
     /*
      * 功能：
