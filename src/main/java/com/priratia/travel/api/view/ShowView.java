@@ -843,9 +843,8 @@ public class ShowView {
      */
     public int PIF_MAP_SetAppointAvoidArea(GeoRect pstRect) {
         GeoRect_t geoRect = new GeoRect_t();
-        GeoLocation_t location = new GeoLocation_t();
-        geoRect.LocationA = location;
-        geoRect.LocationB = location;
+        geoRect.LocationA = pstRect.LocationA;
+        geoRect.LocationB = pstRect.LocationB;
         
         return IF_View.INSTANCE.PIF_MAP_SetAppointAvoidArea(geoRect);
     }
