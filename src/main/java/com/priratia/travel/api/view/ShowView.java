@@ -1334,8 +1334,8 @@ public class ShowView {
      */
     public ViewUFODisplayInfo PIF_MAP_GetUFOStatus() {
         ViewUFODisplayInfo vudi= new ViewUFODisplayInfo();
-        // The engine fills a fresh struct, and the scalar fields and the position are copied into
-        // the returned object.
+        // The engine fills a fresh struct, and the scalar fields, the position and the guide line
+        // are copied into the returned object.
         IF_View.PIF_ViewUFODisplayInfo_t vufo = new IF_View.PIF_ViewUFODisplayInfo_t();
        IF_View.INSTANCE.PIF_MAP_GetUFOStatus(new NativeLong(0), vufo);
        vudi.setIsDisplayUFO(vufo.IsDisplayUFO);
@@ -1351,7 +1351,10 @@ public class ShowView {
        vudi.setGuideDirection(vufo.GuideDirection);
        Line line = new Line();
        line.LocationA.setX(vufo.GuideLine.LocationA.X);
-       line.LocationB.setY(vufo.GuideLine.LocationA.Y);
+       line.LocationA.setY(vufo.GuideLine.LocationA.Y);
+       line.LocationB.setX(vufo.GuideLine.LocationB.X);
+       line.LocationB.setY(vufo.GuideLine.LocationB.Y);
+       vudi.setGuideLine(line);
        return vudi;
     }
     
