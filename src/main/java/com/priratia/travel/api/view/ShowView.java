@@ -533,8 +533,7 @@ public class ShowView {
      */
     public long PIF_MAP_GetPoiDisplayBits() {
         NativeLong ViewNo_param = new NativeLong();
-        IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param);
-        return ViewNo_param.longValue();
+        return IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param).longValue();
     }
     
     /**
