@@ -816,12 +816,12 @@ public class RouteCalculate {
      * @param pcDestName 名称
      * @return  路径信息
      */
-    public int PIF_GetDestName(int ulDestNo,String pcDestName) {
+    public int PIF_GetDestName(int ulDestNo,StringBuilder pcDestName) {
     	byte[] dest_name = new byte[256];
     	int ret;
     	
     	ret = IF_RouteCalculate.INSTANCE.PIF_GetDestName(ulDestNo,dest_name);
-    	pcDestName = new String(dest_name);
+    	pcDestName.append(new String(dest_name).trim());
     	
     	return ret;
     }

@@ -1128,10 +1128,10 @@ public class RouteGuide {
         return pstSwitch.getValue();
     }
 
-    public int PIF_GetDirNameInfo(String pstDirName){
+    public int PIF_GetDirNameInfo(StringBuilder pstDirName){
         byte[] dir_name = new byte[128];
         int ret = IF_RouteGuide.INSTANCE.PIF_GetDirNameInfo(dir_name);
-        pstDirName = new String(dir_name);
+        pstDirName.append(new String(dir_name).trim());
         return ret;
     }
 
