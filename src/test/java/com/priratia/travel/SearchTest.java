@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.priratia.travel.Engine.Interface.IF_Search;
 import com.priratia.travel.Engine.Interface.IF_View;
 import com.priratia.travel.Engine.Interface.Type.GeoLocation_t;
 import com.priratia.travel.Engine.Interface.Type.UserMark;
@@ -32,6 +33,7 @@ import com.priratia.travel.Engine.NativeInteraction.Displayer;
 import com.priratia.travel.Engine.NativeInteraction.EngineNative;
 import com.priratia.travel.api.doc.BaseDoc;
 import com.priratia.travel.api.edb.EDBUserdata;
+import com.priratia.travel.api.search.model.PIF_SRH_POI_infomation;
 import com.priratia.travel.api.view.ShowView;
 import com.priratia.travel.map.MapOpen;
 import com.priratia.travel.map.MapRouteCalcResult;
@@ -42,6 +44,7 @@ import com.priratia.travel.search.MapSearchRecommendItemClickActivity;
 import com.priratia.travel.ui.MyExitDialog;
 import com.priratia.travel.ui.MyImageButton;
 import com.sun.jna.NativeLong;
+import com.sun.jna.Structure;
 import com.sun.jna.ptr.IntByReference;
 
 import org.junit.Test;
@@ -168,6 +171,19 @@ public class SearchTest {
 
         scrollToEnd(list, 25);                               // the last page: nothing more
         assertEquals(25, rows(list, "map_a_title").size());
+    }
+
+    /** A hit's hotel details, where the engine gives them (who 1), are read from the union that holds them. */
+    @Test
+    public void aHitsHotelDetailsAreRead() {
+        IF_Search.PIF_SRH_POI_infomation hit = new IF_Search.PIF_SRH_POI_infomation();
+        hit.unstable.who = 1;
+        hit.unstable.un.setType(IF_Search.PIF_SRH_Unstable_hotel.class);
+        hit.unstable.un.hotel.minRate = 12000;
+        hit.write();
+        IF_Search.PIF_SRH_POI_infomation read = Structure.newInstance(IF_Search.PIF_SRH_POI_infomation.class, hit.getPointer());
+        read.read();
+        assertEquals(12000, new PIF_SRH_POI_infomation(read).getHotel().minRate);
     }
 
     /** A hit opens the map on it, with a card for each hit; a swipe centres the next; the arrow opens its details. */

@@ -57,7 +57,8 @@ public class PIF_SRH_POI_infomation implements UserMark {
         who = pif_srh_poi_infomation.unstable.who;
         // who == 1 marks hotel data in the union
         if (who==1){
-            hotel = new PIF_SRH_Unstable_hotel(pif_srh_poi_infomation.unstable.un.hotel);
+            // Reading the member by name selects it in the union, which JNA reads only when selected.
+            hotel = new PIF_SRH_Unstable_hotel((IF_Search.PIF_SRH_Unstable_hotel) pif_srh_poi_infomation.unstable.un.readField("hotel"));
         }
         // tagCount is copied separately above and is not checked against the size of this list.
         setTagInfoList(pif_srh_poi_infomation.getTagArray());
