@@ -7,6 +7,7 @@ import static com.priratia.travel.MapTabTest.centre;
 import static com.priratia.travel.MapTabTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Search by keyword, category and tag, the hit list and its pages, the hits on the map,
@@ -184,6 +187,15 @@ public class SearchTest {
         IF_Search.PIF_SRH_POI_infomation read = Structure.newInstance(IF_Search.PIF_SRH_POI_infomation.class, hit.getPointer());
         read.read();
         assertEquals(12000, new PIF_SRH_POI_infomation(read).getHotel().minRate);
+    }
+
+    /** A page load cut short by leaving the list, and a page added on the UI thread. */
+    @Test
+    public void aPageLoadCutShortLeavesTheListWorking() throws Exception {
+        AppDriver app = search();
+        category(app, "美食").performClick();
+        app.waitFor(MapSearchRecommendActivity.class, WAIT);
+        pageLoadCutShort(app, 20, 25);
     }
 
     /** A hit opens the map on it, with a card for each hit; a swipe centres the next; the arrow opens its details. */
@@ -410,6 +422,18 @@ public class SearchTest {
     /** Drags the list up, slowly, until its end shows and the rows number count. */
     private static void scrollToEnd(ListView list, int count) throws Exception {
         long end = System.currentTimeMillis() + WAIT;
+        dragToEnd(list);
+        // The loading footer shows until the page is in.
+        while (list.getCount() - 2 != count || ((ViewGroup) footer(list)).getChildAt(0).getVisibility() != View.GONE) {
+            assertTrue("no page loaded", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            AppDriver.idle();
+        }
+    }
+
+    /** Drags the list up, slowly, until its end shows: the footer asks for the next page. */
+    private static void dragToEnd(ListView list) {
+        long end = System.currentTimeMillis() + WAIT;
         do {
             float x = list.getWidth() / 2f, y0 = list.getHeight() * 0.9f, y1 = list.getHeight() * 0.1f;
             long t = SystemClock.uptimeMillis();
@@ -423,12 +447,36 @@ public class SearchTest {
             AppDriver.idle();
             assertTrue("the list's end never came", System.currentTimeMillis() < end);
         } while (list.getLastVisiblePosition() < list.getCount() - 1);
-        // The loading footer shows until the page is in.
-        while (list.getCount() - 2 != count || ((ViewGroup) footer(list)).getChildAt(0).getVisibility() != View.GONE) {
-            assertTrue("no page loaded", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            AppDriver.idle();
-        }
+    }
+
+    /**
+     * A hit list's next page is asked for, and the screen is left and comes back before the page
+     * is in: the footer goes, hits open and the page is asked for again. The rows change only when
+     * the UI thread takes the page.
+     */
+    static void pageLoadCutShort(AppDriver app, int shown, int all) throws Exception {
+        ListView list = (ListView) app.view("map_recommend_list");
+        final List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable load) {
+                loads.add(load);
+            }
+        });
+        dragToEnd(list);
+        app.closeFinished();                                // nothing has finished: it pauses and resumes
+        assertEquals(View.GONE, ((ViewGroup) footer(list)).getChildAt(0).getVisibility());
+        list.performItemClick(null, 1, 0);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        dragToEnd(list);
+        assertEquals(2, loads.size());
+        Thread load = new Thread(loads.get(1));
+        load.start();
+        load.join();
+        assertEquals(shown + 2, list.getAdapter().getCount());
+        AppDriver.idle();
+        assertEquals(all + 2, list.getAdapter().getCount());
     }
 
     /** The list's footer row. */

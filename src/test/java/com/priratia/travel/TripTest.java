@@ -232,6 +232,20 @@ public class TripTest {
         assertEquals(Arrays.asList("回忆横丁拉面"), rows(app));
     }
 
+    /** A page load cut short by leaving the hits, and a page added on the UI thread. */
+    @Test
+    public void aPageLoadCutShortLeavesTheHitsWorking() throws Exception {
+        AppDriver app = MapTabTest.mapTab(false);
+        tripTab(app);
+        app.click("trip_add_btn");
+        app.waitFor(TripSearchActivity.class, WAIT);
+        EditText input = (EditText) app.view("map_search_input");
+        input.setText("新宿");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.waitFor(TripSearchRecommendActivity.class, WAIT);
+        SearchTest.pageLoadCutShort(app, 20, 21);
+    }
+
     /** A favourite's add button puts it on the day, and is greyed after; a long press deletes a favourite. */
     @Test
     public void aFavouriteIsAddedToTheDayAndALongPressDeletesOne() throws Exception {

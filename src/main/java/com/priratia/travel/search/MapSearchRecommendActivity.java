@@ -19,6 +19,7 @@ import com.priratia.travel.map.MapOpen;
 import com.priratia.travel.ui.OnRefreshListener;
 import com.priratia.travel.ui.RefreshListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,20 +33,20 @@ public class MapSearchRecommendActivity extends MxActivity implements
 	private TextView title;
 	private View headview;
 	/**
-	 * Same list object the adapter holds; refrashData appends to it in place, so
-	 * notifyDataSetChanged is enough to show new rows.
+	 * Same list object the adapter holds; each page fetched by refrashData is appended to it in
+	 * place on the UI thread, so notifyDataSetChanged is enough to show new rows.
 	 */
 	private List mData;
 	private static final byte TRUE = 1;
-	private AsyncTask<Void, Void, Void> thread;
+	private AsyncTask<Void, Void, List> thread;
 	private int pageSize = 20;
 	private int tag;
 	private int search;
 	private int size;
 	private long search_hand;
 	/**
-	 * False while a page load runs; item clicks are ignored until onPostExecute sets it back to
-	 * true.
+	 * False while a page load runs; item clicks are ignored until onPostExecute or onCancelled
+	 * sets it back to true.
 	 */
 	private boolean isResponse = true;
 	private PoiSearch poiSearch;
@@ -118,34 +119,37 @@ public class MapSearchRecommendActivity extends MxActivity implements
 
 	/**
 	 * Fetches the next page of up to 20, starting at the count already loaded. For example, with
-	 * 40 of 55 loaded it asks for offset 40, count 20. It does nothing once all are loaded.
+	 * 40 of 55 loaded it asks for offset 40, count 20. It returns an empty page once all are
+	 * loaded.
 	 */
-	private void refrashData() {
+	private List refrashData() {
 		if (mData.size() < size) {
 			PIF_SRH_POI_Result PIF_SRH_Poi_GetResult = PoiSearch.getInstance()
 					.PIF_SRH_Poi_GetResult(search_hand, mData.size(), 20);
 
-			mData.addAll(PIF_SRH_Poi_GetResult.getDatalist());
+			return PIF_SRH_Poi_GetResult.getDatalist();
 		}
+		return new ArrayList();
 	}
 
 	@Override
 	public void onLoadingMore() {
 		isResponse = false;
-		// The fetch runs in the background; the list refresh and footer hiding happen in
-		// onPostExecute on the UI thread.
-		thread = new AsyncTask<Void, Void, Void>() {
+		// The fetch runs in the background; the page is added, the list refreshed and the footer
+		// hidden in onPostExecute on the UI thread.
+		thread = new AsyncTask<Void, Void, List>() {
 
 			@Override
-			protected Void doInBackground(Void... params) {
+			protected List doInBackground(Void... params) {
 				if (!isCancelled()) {
-					refrashData();
+					return refrashData();
 				}
 				return null;
 			};
 
 			@Override
-			protected void onPostExecute(Void result) {
+			protected void onPostExecute(List result) {
+				mData.addAll(result);
 				adapter.notifyDataSetChanged();
 				listView.hideFooterView();
 				isResponse = true;
@@ -154,6 +158,8 @@ public class MapSearchRecommendActivity extends MxActivity implements
 			@Override
 			protected void onCancelled() {
 				super.onCancelled();
+				listView.hideFooterView();
+				isResponse = true;
 			}
 
 		};

@@ -19,6 +19,7 @@ import com.priratia.travel.search.MapSearchRecommendAddressAdapter;
 import com.priratia.travel.ui.OnRefreshListener;
 import com.priratia.travel.ui.RefreshListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,7 +110,7 @@ public class TripSearchRecommendActivity extends MxActivity implements View.OnCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Taps are ignored while a page is being appended to mData on the background thread.
+        // Taps are ignored while a page is being loaded on the background thread.
         if (isResponse) {
             // The tapped index refers to this whole list, passed on under "listMark".
             BaseDoc.getInstance().putObject("listMark", mData);
@@ -132,14 +133,15 @@ public class TripSearchRecommendActivity extends MxActivity implements View.OnCl
 		
 	}
 
-    private void refrashData() {
+    private List refrashData() {
         // With size 45 and pageSize 20, the loads start at offset 20 and then 40, which returns 5
         // items, and then stop at 45.
         if (mData.size() < size) {
             PIF_SRH_POI_Result pif_srh_poi_result = PoiSearch.getInstance().PIF_SRH_Poi_GetResult(search_hand, mData.size(), pageSize);
-            // mData is changed off the UI thread, and the adapter is told only in onPostExecute.
-            mData.addAll(pif_srh_poi_result.getDatalist());
+            // The page is added to mData on the UI thread, in onPostExecute.
+            return pif_srh_poi_result.getDatalist();
         }
+        return new ArrayList();
     }
 
 
@@ -147,18 +149,19 @@ public class TripSearchRecommendActivity extends MxActivity implements View.OnCl
     public void onLoadingMore() {
 
         isResponse = false;
-        thread = new AsyncTask<Void, Void, Void>() {
+        thread = new AsyncTask<Void, Void, List>() {
 
             @Override
-            protected Void doInBackground(Void... params) {
+            protected List doInBackground(Void... params) {
                 if (!isCancelled()) {
-                    refrashData();
+                    return refrashData();
                 }
                 return null;
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(List result) {
+                mData.addAll(result);
                 adapter.notifyDataSetChanged();
                 listView.hideFooterView();
                 isResponse = true;
@@ -166,6 +169,8 @@ public class TripSearchRecommendActivity extends MxActivity implements View.OnCl
 
             protected void onCancelled() {
                 super.onCancelled();
+                listView.hideFooterView();
+                isResponse = true;
             };
 
         }.execute();
@@ -175,8 +180,8 @@ public class TripSearchRecommendActivity extends MxActivity implements View.OnCl
 
     @Override
     protected void onPause() {
-        // After cancel, AsyncTask calls onCancelled instead of onPostExecute, so the footer and
-        // isResponse are left as they are.
+        // After cancel, AsyncTask calls onCancelled instead of onPostExecute, which hides the
+        // footer and takes taps again; the page is not added.
         if (thread != null) {
             thread.cancel(true);
         }
