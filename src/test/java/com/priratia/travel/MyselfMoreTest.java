@@ -180,7 +180,7 @@ public class MyselfMoreTest {
         assertEquals("800000000", clipboard());
     }
 
-    /** The page is the official host plus activity_url; the bridge's pasteText copies. */
+    /** The page is the official host plus activity_url, and its copy() is called once it is in; the bridge's pasteText copies. */
     @Test
     public void activityPageLoadsTheOfficialHostAndItsBridgeCopies() throws Exception {
         AppDriver app = myselfTab();
@@ -192,6 +192,8 @@ public class MyselfMoreTest {
         assertEquals("http://localhost/activity", shadowOf(web).getLastLoadedUrl());
         join.start().resume().visible();
         AppDriver.idle();
+        assertEquals("http://localhost/activity", shadowOf(web).getLastLoadedUrl());   // not before the page is in
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://localhost/activity");
         assertEquals("javascript:window.copy()", shadowOf(web).getLastLoadedUrl());
 
         Object bridge = shadowOf(web).getJavascriptInterface("mxlvniao");

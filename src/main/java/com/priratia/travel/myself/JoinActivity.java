@@ -69,14 +69,6 @@ public class JoinActivity extends MxActivity implements View.OnClickListener{
         String url = IF_TSConfig.INSTANCE.TS_getOfficialWebsitesHost() + getString(MResource.getStringId(app,
                 "activity_url"));
         webView.loadUrl(url);
-        // Posted to the main thread's queue, so it runs after initView returns. It calls
-        // window.copy() in whatever page is loaded at that moment.
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                webView.loadUrl("javascript:window.copy()");
-            }
-        });
     }
 
     @Override
@@ -101,6 +93,8 @@ public class JoinActivity extends MxActivity implements View.OnClickListener{
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            // The page's window.copy() is called once the page has loaded.
+            view.loadUrl("javascript:window.copy()");
             // Turns automatic image loading back on once a page finishes, if it was off.
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
