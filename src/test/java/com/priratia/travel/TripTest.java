@@ -237,12 +237,7 @@ public class TripTest {
     public void aPageLoadCutShortLeavesTheHitsWorking() throws Exception {
         AppDriver app = MapTabTest.mapTab(false);
         tripTab(app);
-        app.click("trip_add_btn");
-        app.waitFor(TripSearchActivity.class, WAIT);
-        EditText input = (EditText) app.view("map_search_input");
-        input.setText("新宿");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.waitFor(TripSearchRecommendActivity.class, WAIT);
+        searchWord(app, "新宿");
         SearchTest.pageLoadCutShort(app, 20, 21);
     }
 
@@ -423,15 +418,20 @@ public class TripTest {
 
     /** From the trip tab: the add button, a word searched, and the hit at that index on the map. */
     private static void searchAndOpen(AppDriver app, String word, int index) throws Exception {
+        searchWord(app, word);
+        ((ListView) app.view("map_recommend_list")).performItemClick(null, index + 1, 0);
+        app.waitFor(TripMapOpen.class, WAIT);
+        settle();
+    }
+
+    /** From the trip tab: the add button, and a word searched: its hits. */
+    private static void searchWord(AppDriver app, String word) throws Exception {
         app.click("trip_add_btn");
         app.waitFor(TripSearchActivity.class, WAIT);
         EditText input = (EditText) app.view("map_search_input");
         input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitFor(TripSearchRecommendActivity.class, WAIT);
-        ((ListView) app.view("map_recommend_list")).performItemClick(null, index + 1, 0);
-        app.waitFor(TripMapOpen.class, WAIT);
-        settle();
     }
 
     /** From the trip tab: the add button, and the favourites page. */
